@@ -100,7 +100,8 @@ def jetify(path):
 
 
 def rewrite_res(src, dst):
-    """The six mechanical rewrites that let Debian's aapt (API 29) read current library res."""
+    """Rewrites that let Debian's aapt2 (framework API 29) read current library res; android:lStar (API 31)
+    becomes a local attr named so that the libraries' R field names stay."""
     shutil.rmtree(dst, ignore_errors=True)
     macros = {}
     for folder in os.listdir(src):
@@ -130,8 +131,8 @@ def rewrite_res(src, dst):
                               r'<item name="\1" type="dimen" format="fraction">\2</item>', text)
                 text = re.sub(r'<attr\s+format="[^"]*"\s+name="(android:[^"]+)"', r'<attr name="\1"', text)
                 text = re.sub(r'(<attr name="android:[^"]+")\s+format="[^"]*"', r"\1", text)
-                text = text.replace('<attr name="android:lStar"', '<attr name="lStar"')
-                text = re.sub(r'<attr name="lStar"\s*/>', '<attr name="lStar" format="float"/>', text)
+                text = text.replace('<attr name="android:lStar"', '<attr name="android_lStar"')
+                text = re.sub(r'<attr name="android_lStar"\s*/>', '<attr name="android_lStar" format="float"/>', text)
             if folder.startswith("layout"):
                 text = text.replace('"@id/', '"@+id/')
             with open(os.path.join(dst, folder, f), "w", encoding="utf-8") as w:
@@ -141,7 +142,7 @@ def rewrite_res(src, dst):
 def parse_r(text):
     """type -> {name: value} for int fields, and styleable arrays as strings."""
     result = {}
-    for block in re.finditer(r"class (\w+) \{(.*?)\n\s*\}(?!;)", text, re.S):
+    for block in re.finditer(r"static final class (\w+) \{(.*?)\n\s*\}(?!;)", text, re.S):
         kind, body = block.group(1), block.group(2)
         fields = {}
         for m in re.finditer(r"public static (?:final )?int(\[\])? (\w+)\s*=\s*(\{[^}]*\}|[^;]+);", body):
@@ -163,18 +164,28 @@ def style_names(res_dir):
     return names
 
 
-def aapt(manifest, res_dirs, gen, apk=None):
+def compile_res(res_dir, out, cached):
+    """aapt2 compile of one res folder into a zip of flat files (libraries' kept between builds)."""
+    if cached and os.path.exists(out):
+        return out
+    proc = subprocess.run(["aapt2", "compile", "--dir", res_dir, "-o", out], capture_output=True, text=True)
+    if proc.returncode != 0:
+        sys.stderr.write(proc.stdout + proc.stderr)
+        sys.exit("aapt2 compile failed for " + res_dir)
+    return out
+
+
+def link(manifest, flats, stable_ids, gen, apk):
     shutil.rmtree(gen, ignore_errors=True)
     os.makedirs(gen)
-    cmd = ["aapt", "package", "-f", "-m", "-M", manifest, "-I", FRAMEWORK, "-J", gen, "--auto-add-overlay"]
-    if apk:
-        cmd += ["-F", apk]
-    for d in res_dirs:
-        cmd += ["-S", d]
+    cmd = ["aapt2", "link", "-o", apk, "-I", FRAMEWORK, "--manifest", manifest, "--java", gen,
+           "--auto-add-overlay", "--stable-ids", stable_ids]
+    for f in flats:
+        cmd += ["-R", f]
     proc = subprocess.run(cmd, capture_output=True, text=True)
     if proc.returncode != 0:
         sys.stderr.write(proc.stdout + proc.stderr)
-        sys.exit("aapt failed")
+        sys.exit("aapt2 link failed")
     return open(os.path.join(gen, PKG.replace(".", "/"), "R.java"), encoding="utf-8").read()
 
 
@@ -186,35 +197,29 @@ def main():
     with open(manifest, "w", encoding="utf-8") as w:
         w.write(text.replace("${applicationId}", PKG))
 
-    app_res = os.path.join(TARGET, "app-res")
-    shutil.rmtree(app_res, ignore_errors=True)
-    shutil.copytree(os.path.join(BASE, "src/main/res"), app_res)
-    lib_res = [d for d in EXTRA_RES if os.path.isdir(d)] + [fixed for _, _, fixed in libs if fixed]
+    app_res = os.path.join(BASE, "src/main/res")
+    flats = []
+    for name, _, fixed in libs:
+        if fixed:
+            flats.append(compile_res(fixed, os.path.join(AARS, name + "-res.zip"), True))
+    for i, d in enumerate(EXTRA_RES + [app_res]):
+        if os.path.isdir(d):
+            flats.append(compile_res(d, os.path.join(TARGET, "res-%d.zip" % i), False))
 
-    # First pass: which names exist in the merged table.
-    first = parse_r(aapt(manifest, [app_res] + lib_res, os.path.join(TARGET, "r-pass1")))
+    # Every resource keeps the id that the committed R.java gives it.
     committed = parse_r(open(COMMITTED_R, encoding="utf-8").read())
     styles = style_names(app_res)
-    public = ['<?xml version="1.0" encoding="utf-8"?>', "<resources>"]
-    ids = ['<?xml version="1.0" encoding="utf-8"?>', "<resources>"]
-    for kind, fields in committed.items():
-        if kind == "styleable":
-            continue
-        for name, value in fields.items():
-            if name not in first.get(kind, {}):
-                continue
-            real = styles.get(name, name) if kind == "style" else name
-            public.append('  <public type="%s" name="%s" id="0x%08x"/>' % (kind, real, value))
-            if kind == "id":
-                ids.append('  <item type="id" name="%s"/>' % name)
-    with open(os.path.join(app_res, "values", "public.xml"), "w") as w:
-        w.write("\n".join(public + ["</resources>", ""]))
-    with open(os.path.join(app_res, "values", "generated_ids.xml"), "w") as w:
-        w.write("\n".join(ids + ["</resources>", ""]))
+    stable_ids = os.path.join(TARGET, "stable-ids.txt")
+    with open(stable_ids, "w") as w:
+        for kind, fields in committed.items():
+            if kind != "styleable":
+                for name, value in fields.items():
+                    real = styles.get(name, name) if kind == "style" else name
+                    w.write("%s:%s/%s = 0x%08x\n" % (PKG, kind, real, value))
 
     gen = os.path.join(TARGET, "r-gen")
     apk = os.path.join(TARGET, "resources.ap_")
-    r_text = aapt(manifest, [app_res] + lib_res, gen, apk)
+    r_text = link(manifest, flats, stable_ids, gen, apk)
     final = parse_r(r_text)
     wrong = []
     for kind, fields in committed.items():
