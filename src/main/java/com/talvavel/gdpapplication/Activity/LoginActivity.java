@@ -213,6 +213,7 @@ public class LoginActivity extends AppCompatActivity implements AppInterface.OnF
                 txtForgotPassword.setVisibility(View.VISIBLE);
                 lyCreate.setVisibility(View.VISIBLE);
                 txtBackToLogin.setVisibility(View.GONE);
+                lyRemember_me.setVisibility(View.VISIBLE);
                 swRememberMe.setVisibility(View.VISIBLE);
 
                 btnLogin.setBackgroundTintList(ContextCompat.getColorStateList(activity, R.color.colorPrimary));
@@ -276,7 +277,7 @@ public class LoginActivity extends AppCompatActivity implements AppInterface.OnF
                 appApplication.setLoginSession(activity, appApplication.userName, responseObjectModel.getResult().getFull_Name());
                 appApplication.setLoginSession(activity, appApplication.email, responseObjectModel.getResult().getLogin_Name());
                 appApplication.setLoginSession(activity, appApplication.companyName, responseObjectModel.getResult().getCompany_Name());
-                appApplication.setLoginSession(activity, appApplication.password, edtPassword.getText().toString());
+                appApplication.setLoginSession(activity, appApplication.password, password);
                 appApplication.setLoginSession(activity, appApplication.contactNo, responseObjectModel.getResult().getContact_No());
                 appApplication.setLoginSession(activity, appApplication.sellerID, String.valueOf(0));
                 appApplication.setLoginSession(activity, appApplication.isAdmin, String.valueOf(false));

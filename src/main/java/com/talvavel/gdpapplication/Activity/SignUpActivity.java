@@ -29,8 +29,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Customer registration, opened from the login screen. The country and its state are picked from
- * the server lists (GET_COUNTRY_LIST, then GET_STATE_LIST for the chosen country). REGISTRATION
+ * Customer registration, opened from the login screen. The country, its state and the state's city
+ * are picked from the server lists (GET_COUNTRY_LIST, then GET_STATE_LIST for the chosen country,
+ * then GET_CITY_LIST for the chosen state). REGISTRATION
  * sends the form; when the server accepts it, its message is shown and OK returns to the login
  * screen underneath. A refusal shows the server's message and keeps the form.
  */
@@ -40,21 +41,22 @@ public class SignUpActivity extends AppCompatActivity {
     private Utils utils = new Utils();
     private AppApplication appApplication;
 
-    private AppCompatEditText edtFullName, edtEmailId, edtPassword, edtConfirmPassword;
-    private EditText edtCountry, edtState;
+    private AppCompatEditText edtFullName, edtEmailId, edtCompanyName, edtContactNo, edtPassword, edtConfirmPassword;
+    private EditText edtCountry, edtState, edtCity;
     private AppCompatTextView btnSignUp, txtSignIn, txtActionBarTitle;
     private ImageView ivBack;
 
     /**
      * Null until a non-empty list has arrived. The state list is dropped whenever another country
-     * is picked.
+     * is picked, the city list whenever another country or state is picked.
      */
     private ArrayList<DataModel> arrCountryList;
     private ArrayList<DataModel> arrStateList;
+    private ArrayList<DataModel> arrCityList;
     /**
      * Picked ids as the text of DataModel values; null while nothing is picked.
      */
-    private String countryID, stateID;
+    private String countryID, stateID, cityID;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -71,8 +73,11 @@ public class SignUpActivity extends AppCompatActivity {
     private void initView() {
         edtFullName = findViewById(R.id.edtFullName);
         edtEmailId = findViewById(R.id.edtEmailId);
+        edtCompanyName = findViewById(R.id.edtCompanyName);
+        edtContactNo = findViewById(R.id.edtContactNo);
         edtCountry = findViewById(R.id.edtCountry);
         edtState = findViewById(R.id.edtState);
+        edtCity = findViewById(R.id.edtCity);
         edtPassword = findViewById(R.id.edtPassword);
         edtConfirmPassword = findViewById(R.id.edtConfirmPassword);
         btnSignUp = findViewById(R.id.btnSignUp);
@@ -114,11 +119,14 @@ public class SignUpActivity extends AppCompatActivity {
                             if (pickedID == null || pickedID.equals(countryID)) {
                                 return;
                             }
-                            // The states of the previous country no longer apply.
+                            // The states and cities of the previous country no longer apply.
                             countryID = pickedID;
                             stateID = null;
                             arrStateList = null;
                             edtState.getText().clear();
+                            cityID = null;
+                            arrCityList = null;
+                            edtCity.getText().clear();
                             callStateListAPI();
                         }
 
@@ -146,9 +154,50 @@ public class SignUpActivity extends AppCompatActivity {
                             true, new AppInterface.OnSheetDialogClickInterface() {
                         @Override
                         public void onDone(List<DataModel> selectedList) {
+                            String pickedID = null;
                             for (int i = 0; i < selectedList.size(); i++) {
                                 if (edtState.getText().toString().equalsIgnoreCase(selectedList.get(i).getText())) {
-                                    stateID = selectedList.get(i).getValue();
+                                    pickedID = selectedList.get(i).getValue();
+                                }
+                            }
+                            if (pickedID == null || pickedID.equals(stateID)) {
+                                return;
+                            }
+                            // The cities of the previous state no longer apply.
+                            stateID = pickedID;
+                            cityID = null;
+                            arrCityList = null;
+                            edtCity.getText().clear();
+                            callCityListAPI();
+                        }
+
+                        @Override
+                        public void onCancel() {
+
+                        }
+
+                        @Override
+                        public void onDoneSearch(List<SearchDiaModel> selectedList) {
+
+                        }
+                    });
+                } else {
+                    utils.toastView(activity, getResources().getString(R.string.msgInfoNoState));
+                }
+            }
+        });
+
+        edtCity.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (utils.checkArrayEmptyAndNull(arrCityList)) {
+                    new SingleMultiSelectionDialog(activity, arrCityList, edtCity, AppEnum.SelectionType.CITY,
+                            true, new AppInterface.OnSheetDialogClickInterface() {
+                        @Override
+                        public void onDone(List<DataModel> selectedList) {
+                            for (int i = 0; i < selectedList.size(); i++) {
+                                if (edtCity.getText().toString().equalsIgnoreCase(selectedList.get(i).getText())) {
+                                    cityID = selectedList.get(i).getValue();
                                 }
                             }
                         }
@@ -164,7 +213,7 @@ public class SignUpActivity extends AppCompatActivity {
                         }
                     });
                 } else {
-                    utils.toastView(activity, getResources().getString(R.string.msgInfoNoState));
+                    utils.toastView(activity, getResources().getString(R.string.msgInfoNoCity));
                 }
             }
         });
@@ -221,8 +270,30 @@ public class SignUpActivity extends AppCompatActivity {
     }
 
     /**
+     * Loads the cities of stateID. A reply for a state that is no longer the picked one is
+     * ignored.
+     */
+    private void callCityListAPI() {
+        final String requestStateID = stateID;
+        RequestModel requestModel = new RequestModel();
+        requestModel.setCountry_ID(Integer.parseInt(countryID));
+        requestModel.setState_ID(Integer.parseInt(requestStateID));
+
+        new AppServiceAsync(activity, requestModel, AppEnum.ServiceCallType.GET_CITY_LIST, true,
+                new AppInterface.OnApiResponseData() {
+                    @Override
+                    public void onApiResponseData(ResponseModel responseModel) {
+                        if (requestStateID.equals(stateID) && utils.checkArrayEmptyAndNull(responseModel.getResult())) {
+                            arrCityList = new ArrayList<>(responseModel.getResult());
+                        }
+                    }
+                });
+    }
+
+    /**
      * Checks the fields in screen order and stops at the first problem with a toast. A state is
-     * required only when the picked country has states.
+     * required only when the picked country has states, a city only when the picked state has
+     * cities.
      */
     private boolean checkValidation() {
         if (utils.isEmptyEdt(edtFullName, true)) {
@@ -244,6 +315,10 @@ public class SignUpActivity extends AppCompatActivity {
         }
         if (stateID == null && utils.checkArrayEmptyAndNull(arrStateList)) {
             utils.toastView(activity, getResources().getString(R.string.msgTxtState));
+            return false;
+        }
+        if (cityID == null && utils.checkArrayEmptyAndNull(arrCityList)) {
+            utils.toastView(activity, getResources().getString(R.string.msgTxtCity));
             return false;
         }
         if (utils.isEmptyEdt(edtPassword, true)) {
@@ -272,9 +347,14 @@ public class SignUpActivity extends AppCompatActivity {
         requestModel.setEmailID(email);
         requestModel.setUserName(email);
         requestModel.setPassword(utils.getEdtVal(edtPassword));
+        requestModel.setCompany_Name(utils.getEdtVal(edtCompanyName));
+        requestModel.setContact_No(utils.getEdtVal(edtContactNo));
         requestModel.setCountry_ID(Integer.parseInt(countryID));
         if (stateID != null) {
             requestModel.setState_ID(Integer.parseInt(stateID));
+        }
+        if (cityID != null) {
+            requestModel.setCity_ID(Integer.parseInt(cityID));
         }
         requestModel.setDeviceType(utils.deviceType);
         requestModel.setDeviceId_Token(appApplication.fcmToken);

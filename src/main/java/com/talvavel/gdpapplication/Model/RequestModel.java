@@ -108,6 +108,12 @@ public class RequestModel implements Serializable {
         this.CertiNos = value;
     }
 
+    private int City_ID;
+
+    public void setCity_ID(int value) {
+        this.City_ID = value;
+    }
+
     private String Clarity;
 
     public String getClarity() {
@@ -136,6 +142,18 @@ public class RequestModel implements Serializable {
 
     public void setColorType(int value) {
         this.ColorType = value;
+    }
+
+    private String Company_Name;
+
+    public void setCompany_Name(String value) {
+        this.Company_Name = value;
+    }
+
+    private String Contact_No;
+
+    public void setContact_No(String value) {
+        this.Contact_No = value;
     }
 
     private int Country_ID;
