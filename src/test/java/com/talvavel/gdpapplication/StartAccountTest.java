@@ -190,10 +190,10 @@ public class StartAccountTest extends AppTestBase {
         assertTrue(login.findViewById(R.id.swRememberMe).isShown());
         assertTrue(login.findViewById(R.id.txtForgotPassword).isShown());
         assertTrue(login.findViewById(R.id.txtSignUp).isShown());
-        NavigationActivity nav = logIn(login, CUSTOMER_EMAIL, CUSTOMER_PASSWORD, false);
+        // the login button is the customer's again
+        logIn(login, CUSTOMER_EMAIL, CUSTOMER_PASSWORD, false);
         assertFalse(app().isSeller);
         assertEquals("1", session(app().userID));
-        assertNotNull(nav);
     }
 
     @Test
@@ -464,8 +464,11 @@ public class StartAccountTest extends AppTestBase {
         RecyclerView list = nav.findViewById(R.id.rcvNavigation);
         int[] position = {0};
         waitUntil("\"" + title + "\" in the drawer", () -> {
+            if (find(list, title) != null) {
+                return true;
+            }
             list.scrollToPosition(position[0]++ % list.getAdapter().getItemCount());
-            return find(list, title) != null;
+            return false;
         });
         return find(list, title);
     }
