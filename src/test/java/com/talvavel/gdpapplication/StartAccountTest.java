@@ -34,6 +34,7 @@ import com.talvavel.gdpapplication.Activity.SplashScreenActivity;
 import com.talvavel.gdpapplication.Fragment.DashboardFragment;
 import com.talvavel.gdpapplication.Fragment.SettingFragment;
 import com.talvavel.gdpapplication.Utility.AppEnum;
+import com.talvavel.gdpapplication.Utility.AppProgressDialog;
 
 import org.junit.After;
 import org.junit.Test;
@@ -416,7 +417,7 @@ public class StartAccountTest extends AppTestBase {
     private SignUpActivity openSignUp(LoginActivity login) {
         click(login, R.id.txtSignUp);
         SignUpActivity signUp = follow(login, SignUpActivity.class);
-        settle();
+        waitForReply();
         return signUp;
     }
 
@@ -424,14 +425,19 @@ public class StartAccountTest extends AppTestBase {
     private static void pickPlaces(SignUpActivity signUp, String country, String state, String city) {
         click(signUp, R.id.edtCountry);
         clickText(latestDialog().getWindow().getDecorView(), country);
-        settle();
+        waitForReply();
         click(signUp, R.id.edtState);
         clickText(latestDialog().getWindow().getDecorView(), state);
-        settle();
+        waitForReply();
         if (city != null) {
             click(signUp, R.id.edtCity);
             clickText(latestDialog().getWindow().getDecorView(), city);
         }
+    }
+
+    /** Waits until the request behind the progress dialog has its answer. */
+    private static void waitForReply() {
+        waitUntil("the server's reply", () -> !(latestDialog() instanceof AppProgressDialog) || !latestDialog().isShowing());
     }
 
     private static void typeInto(View root, int id, String text) {
