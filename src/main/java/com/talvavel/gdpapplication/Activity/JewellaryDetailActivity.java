@@ -40,6 +40,7 @@ import com.talvavel.gdpapplication.Model.JewelleryDiamondDetailItem;
 import com.talvavel.gdpapplication.Model.RequestAddToCart;
 import com.talvavel.gdpapplication.Model.RequestMasterList;
 import com.talvavel.gdpapplication.Model.RequestModel;
+import com.talvavel.gdpapplication.Model.RequestRemoveToCart;
 import com.talvavel.gdpapplication.Model.ResponseAddToCart;
 import com.talvavel.gdpapplication.R;
 import com.talvavel.gdpapplication.Utility.ApiClient;
@@ -201,12 +202,13 @@ public class JewellaryDetailActivity extends AppCompatActivity {
         lytMobileNumber = findViewById(R.id.lytMobileNumber);
         LinearLayoutManager manager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         rvProductAndVideo.setLayoutManager(manager);
-        // From-cart mode hides Buy Now and the watchlist row and relabels the cart button. Only
-        // the label changes here; the click handler decides the action on its own.
+        // From-cart mode hides Buy Now and the watchlist row, relabels the cart button and makes
+        // its tap remove the item from the cart.
         if (isFromCrat) {
             btnBuyNow.setVisibility(View.GONE);
             lytWatchList.setVisibility(View.GONE);
             btnAddToCart.setText(getResources().getString(R.string.removeFromCart));
+            navigationType = AppEnum.NavigationType.MY_CART;
         }
         // The initial heart icon comes only from the launch flag and is not read from the detail
         // response.
@@ -265,7 +267,7 @@ public class JewellaryDetailActivity extends AppCompatActivity {
                             new YesNoDialog(JewellaryDetailActivity.this, getString(R.string.msgRemoveCart), new AppInterface.OnYesNoClickInterface() {
                                 @Override
                                 public void onYesNoClickInterface() {
-                                    removeJewelryApiCall();
+                                    removeFromCartApiCall();
                                 }
                             });
                         else
@@ -521,7 +523,7 @@ public class JewellaryDetailActivity extends AppCompatActivity {
                             // The first media item is previewed in the main image unless it counts
                             // as a video. The full list then feeds the horizontal strip.
                             if (!response.body().getResult().getImagesAndVideos().isEmpty()) {
-                                if (!response.body().getResult().getImagesAndVideos().get(0).toString().endsWith(".mp4")) {
+                                if (!response.body().getResult().getImagesAndVideos().get(0).getImgVideoUrl().endsWith(".mp4")) {
                                     Glide.with(JewellaryDetailActivity.this).load(Uri.parse(response.body().getResult().getImagesAndVideos().get(0).getImgVideoUrl())).placeholder(R.drawable.ic_jewlery_placeholder).error(R.drawable.ic_jewlery_placeholder).into(ProductImage);
                                 }
                                 arrProductImageList.addAll(response.body().getResult().getImagesAndVideos());
@@ -630,6 +632,31 @@ public class JewellaryDetailActivity extends AppCompatActivity {
                 call.cancel();
                 Log.e("dsjbfhisdfsdfsdf", "onResponse: " + "fail" + t.getMessage());
                 progressDialog.dismiss();
+            }
+        });
+    }
+
+    /**
+     * Removes this item from the jewellery cart (Type 2) by the cart id the cart screen stored in
+     * appApplication.Cart_ID.
+     */
+    private void removeFromCartApiCall() {
+        RequestRemoveToCart request = new RequestRemoveToCart();
+        request.setCustomer_ID(utils.getUserID(this));
+        request.setApiKey(Constant.ALL_API_KEY);
+        request.setType(2);
+        request.setJewellCartID(String.valueOf(appApplication.Cart_ID));
+        ApiClient.getClient().create(ApiInterface.class).removeFromCart(request).enqueue(new Callback<ResponseAddToCart>() {
+            @Override
+            public void onResponse(Call<ResponseAddToCart> call, Response<ResponseAddToCart> response) {
+                if (response.body() != null) {
+                    Toast.makeText(JewellaryDetailActivity.this, "" + response.body().getMessage(), Toast.LENGTH_SHORT).show();
+                }
+            }
+
+            @Override
+            public void onFailure(Call<ResponseAddToCart> call, Throwable t) {
+                call.cancel();
             }
         });
     }
