@@ -219,6 +219,22 @@ public class JewelleryTest extends AppTestBase {
     }
 
     @Test
+    public void dashboardCategoryListsThatTypeAndFilterOpensTheSearch() {
+        NavigationActivity nav = loginAsCustomer();
+        View home = currentFragment(nav).getView();
+        waitUntil("categories", () -> rows(home, R.id.rvJewelleryCategories) > 0);
+        tap(row(home, R.id.rvJewelleryCategories, "NECKLACE"));
+        NavigationActivity list = follow(nav, NavigationActivity.class);
+        waitUntil("jewellery list", () -> currentFragment(list) instanceof JewelleryListFragment);
+        View root = listRoot(list);
+        waitUntil("list answer", () -> rows(root, R.id.rvJewellery) > 0);
+        assertEquals(1, rows(root, R.id.rvJewellery));
+        assertTrue(visibleTexts(root).contains("JW-N-001"));
+        click(root, R.id.btnFilter);
+        waitUntil("search", () -> currentFragment(list) instanceof SearchJewelleryFragment);
+    }
+
+    @Test
     public void cartFromListSendsOnlyAvailableItems() {
         NavigationActivity nav = loginAsCustomer();
         NavigationActivity list = search(nav, openSearch(nav));
@@ -286,6 +302,9 @@ public class JewelleryTest extends AppTestBase {
         click(d, R.id.btnFev);
         confirm(str(detail, R.string.msgWatchList));
         assertEquals("Added to watchlist successfully", lastToast());
+        click(d, R.id.lytWatchList);
+        confirm(str(detail, R.string.msgWatchList));
+        assertEquals("Item is already in your watchlist", lastToast());
 
         click(d, R.id.txtPlus);
         click(d, R.id.txtPlus);
