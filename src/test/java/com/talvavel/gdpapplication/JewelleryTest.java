@@ -13,6 +13,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -99,6 +100,16 @@ public class JewelleryTest extends AppTestBase {
         assertNotNull(dialog);
         assertEquals(message, ((TextView) dialog.findViewById(R.id.txtMessage)).getText().toString());
         tap(dialog.findViewById(R.id.btnYes));
+    }
+
+    /** Waits for the server's answer to show as the latest toast. */
+    private static void expectToast(String message) {
+        waitUntil("toast " + message, () -> message.equals(lastToast()));
+    }
+
+    /** Waits for a toast with this text among those shown (two calls answer in either order). */
+    private static void expectShown(String message) {
+        waitUntil("toast " + message, () -> ShadowToast.showedToast(message));
     }
 
     private static String str(Activity a, int id) {
@@ -194,13 +205,13 @@ public class JewelleryTest extends AppTestBase {
         assertTrue(bar.isShown());
         click(root, R.id.btnSideAddToCart);
         confirm(str(list, R.string.msgCart));
-        assertEquals("2 item(s) added to cart successfully", lastToast());
+        expectToast("2 item(s) added to cart successfully");
         assertFalse(bar.isShown());
 
         tap(row(root, R.id.rvJewellery, "JW-R-001").findViewById(R.id.checkBoxSelectItem));
         click(root, R.id.btnSideAddToWatchList);
         confirm(str(list, R.string.msgWatchList));
-        assertEquals("Added to watchlist successfully", lastToast());
+        expectToast("Added to watchlist successfully");
 
         tap(row(root, R.id.rvJewellery, "JW-R-001").findViewById(R.id.checkBoxSelectItem));
         tap(row(root, R.id.rvJewellery, "JW-E-001").findViewById(R.id.checkBoxSelectItem));
@@ -242,7 +253,7 @@ public class JewelleryTest extends AppTestBase {
         tap(row(root, R.id.rvJewellery, "JW-B-001").findViewById(R.id.checkBoxSelectItem));
         click(root, R.id.btnSideAddToCart);
         confirm(str(list, R.string.msgCart));
-        assertEquals("Please select item(s)", lastToast());
+        expectToast("Please select item(s)");
     }
 
     // ---- job 3: detail ----
@@ -301,10 +312,10 @@ public class JewelleryTest extends AppTestBase {
 
         click(d, R.id.btnFev);
         confirm(str(detail, R.string.msgWatchList));
-        assertEquals("Added to watchlist successfully", lastToast());
+        expectToast("Added to watchlist successfully");
         click(d, R.id.lytWatchList);
         confirm(str(detail, R.string.msgWatchList));
-        assertEquals("Item is already in your watchlist", lastToast());
+        expectToast("Item is already in your watchlist");
 
         click(d, R.id.txtPlus);
         click(d, R.id.txtPlus);
@@ -316,7 +327,7 @@ public class JewelleryTest extends AppTestBase {
 
         click(d, R.id.btnAddToCart);
         confirm(str(detail, R.string.msgCart));
-        assertEquals("1 item(s) added to cart successfully", lastToast());
+        expectToast("1 item(s) added to cart successfully");
 
         click(d, R.id.lytShare);
         confirm("Are you sure you want to share details? ");
@@ -324,7 +335,7 @@ public class JewelleryTest extends AppTestBase {
 
         click(d, R.id.btnBuyNow);
         confirm(str(detail, R.string.msgCart));
-        assertEquals("Selected item(s) are already in your cart or not available", lastToast());
+        expectToast("Selected item(s) are already in your cart or not available");
         assertNull(JewellaryDetailActivity.fragmentManager);
     }
 
@@ -336,7 +347,7 @@ public class JewelleryTest extends AppTestBase {
         JewellaryDetailActivity detail = openDetail(list);
         click(detail, R.id.btnBuyNow);
         confirm(str(detail, R.string.msgCart));
-        assertEquals("1 item(s) added to cart successfully", lastToast());
+        expectToast("1 item(s) added to cart successfully");
         waitUntil("cart", () -> currentFragment(detail) instanceof DiamondCartFragment);
         detail.onBackPressed();
         settle();
@@ -346,7 +357,7 @@ public class JewelleryTest extends AppTestBase {
         JewellaryDetailActivity held = openDetail(list);
         assertFalse(held.findViewById(R.id.tvStatus).isShown());
         click(held, R.id.btnAddToCart);
-        assertEquals("This Jewellry is On Hold", lastToast());
+        expectToast("This Jewellry is On Hold");
     }
 
     @Test
@@ -362,10 +373,10 @@ public class JewelleryTest extends AppTestBase {
         assertFalse(detail.findViewById(R.id.btnBuyNow).isShown());
         click(detail, R.id.btnAddToCart);
         confirm(str(detail, R.string.msgRemoveCart));
-        assertEquals("1 item(s) removed from cart", lastToast());
+        expectToast("1 item(s) removed from cart");
         click(detail, R.id.btnAddToCart);
         confirm(str(detail, R.string.msgRemoveCart));
-        assertEquals("Cart item not found", lastToast());
+        expectToast("Cart item not found");
     }
 
     // ---- job 4: watch list ----
@@ -390,7 +401,7 @@ public class JewelleryTest extends AppTestBase {
         assertEquals("25127.20", text(root, R.id.txtTotalAmount));
 
         click(root, R.id.checkBoxSelectAllDiamond);
-        assertTrue(((android.widget.CheckBox) row(root, R.id.rvDiamond, "GDP1004").findViewById(R.id.checkBoxSelectItem)).isChecked());
+        assertTrue(((CheckBox) row(root, R.id.rvDiamond, "GDP1004").findViewById(R.id.checkBoxSelectItem)).isChecked());
         click(root, R.id.checkBoxSelectAllDiamond);
 
         tap(row(root, R.id.rvJewellery, "JW-R-002").findViewById(R.id.checkBoxSelectItem));
@@ -401,17 +412,16 @@ public class JewelleryTest extends AppTestBase {
         click(root, R.id.btnSideAddToCart);
         confirm(str(nav, R.string.msgCart));
         assertFalse(bar.isShown());
-        assertTrue(ShadowToast.showedToast("1 item(s) added to cart successfully"));
-        assertTrue(ShadowToast.showedToast("1 stone(s) added to cart successfully"));
+        expectShown("1 item(s) added to cart successfully");
+        expectShown("1 stone(s) added to cart successfully");
 
         // JW-R-002 is still ticked after the cart call; ticking a stone brings the bar back.
         tap(row(root, R.id.rvDiamond, "GDP1008").findViewById(R.id.checkBoxSelectItem));
         click(root, R.id.btnSideAddToWatchList);
         confirm(str(nav, R.string.msgRemoveWatchList));
-        assertTrue(ShadowToast.showedToast("Removed from watchlist successfully"));
-        assertTrue(ShadowToast.showedToast("1 stone(s) removed from your watchlist"));
-        waitUntil("reloaded", () -> rows(root, R.id.rvDiamond) == 1);
-        assertFalse(root.findViewById(R.id.rvJewellery).isShown());
+        expectShown("Removed from watchlist successfully");
+        expectShown("1 stone(s) removed from your watchlist");
+        waitUntil("both lists reloaded", () -> rows(root, R.id.rvDiamond) == 1 && !root.findViewById(R.id.rvJewellery).isShown());
     }
 
     @Test
@@ -422,9 +432,9 @@ public class JewelleryTest extends AppTestBase {
         JewellaryDetailActivity detail = openDetail(nav);
         click(detail, R.id.btnFev);
         confirm(str(detail, R.string.msgRemoveWatchList));
-        assertEquals("Removed from watchlist successfully", lastToast());
+        expectToast("Removed from watchlist successfully");
         click(detail, R.id.btnFev);
         confirm(str(detail, R.string.msgRemoveWatchList));
-        assertEquals("Item is not in your watchlist", lastToast());
+        expectToast("Item is not in your watchlist");
     }
 }
