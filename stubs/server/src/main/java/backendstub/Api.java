@@ -360,6 +360,14 @@ final class Api {
 
     private JsonObject editProfile(JsonObject r) {
         JsonObject u = account(r);
+        String email = J.s(r, "EmailID");
+        if (!email.isEmpty()) {
+            JsonObject other = st.userByLogin(email);
+            if (other != null && other != u) {
+                throw new ApiError("Email ID is already registered");
+            }
+            u.addProperty("Login_Name", email);
+        }
         for (String k : new String[]{"Full_Name", "Company_Name", "Contact_No", "Address1", "Address2", "Zip_Code", "BIS"}) {
             String v = J.s(r, k);
             if (!v.isEmpty()) {

@@ -32,9 +32,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The user's account: LOGIN_INFO prefills the form. The personal part (full name, e-mail) is saved
- * with UPDATE_USER_INFO, the address part (country and state, picked from the server lists) with
- * UPDATE_ADDITIONAL_INFO.
+ * The user's account: LOGIN_INFO prefills the form. The personal part (full name, e-mail, company,
+ * contact number) is saved with UPDATE_USER_INFO, the address part (country, state and city, picked
+ * from the server lists) with UPDATE_ADDITIONAL_INFO.
  */
 public class MyAccountFragment extends Fragment {
 
@@ -42,13 +42,13 @@ public class MyAccountFragment extends Fragment {
     private Utils utils = new Utils();
     private AppApplication appApplication;
 
-    private AppCompatEditText edtFullName, edtEmailId, edtCountry, edtState;
-    private AppCompatTextView txtCompanyName, txtContactNo;
+    private AppCompatEditText edtFullName, edtEmailId, edtCompanyName, edtContactNo, edtCountry, edtState, edtCity;
     private LinearLayout loutSave, loutUpdate;
 
     private ArrayList<DataModel> arrCountryList;
     private ArrayList<DataModel> arrStateList;
-    private String countryID, stateID;
+    private ArrayList<DataModel> arrCityList;
+    private String countryID, stateID, cityID;
     private String countryName = "";
 
     public MyAccountFragment() {
@@ -61,10 +61,11 @@ public class MyAccountFragment extends Fragment {
         appApplication = (AppApplication) requireActivity().getApplication();
         edtFullName = rootView.findViewById(R.id.edtFullName);
         edtEmailId = rootView.findViewById(R.id.edtEmailId);
-        txtCompanyName = rootView.findViewById(R.id.txtCompanyName);
-        txtContactNo = rootView.findViewById(R.id.txtContactNo);
+        edtCompanyName = rootView.findViewById(R.id.edtCompanyName);
+        edtContactNo = rootView.findViewById(R.id.edtContactNo);
         edtCountry = rootView.findViewById(R.id.edtCountry);
         edtState = rootView.findViewById(R.id.edtState);
+        edtCity = rootView.findViewById(R.id.edtCity);
         loutSave = rootView.findViewById(R.id.loutSave);
         loutUpdate = rootView.findViewById(R.id.loutUpdate);
 
@@ -88,11 +89,13 @@ public class MyAccountFragment extends Fragment {
     }
 
     private void listener() {
-        // The pickers are the only way to fill country and state.
+        // The pickers are the only way to fill country, state and city.
         edtCountry.setFocusable(false);
         edtCountry.setClickable(true);
         edtState.setFocusable(false);
         edtState.setClickable(true);
+        edtCity.setFocusable(false);
+        edtCity.setClickable(true);
 
         edtCountry.setOnClickListener(v -> {
             if (utils.checkArrayEmptyAndNull(arrCountryList)) {
@@ -103,10 +106,13 @@ public class MyAccountFragment extends Fragment {
                                 if (!selectedList.isEmpty()) {
                                     countryID = selectedList.get(0).getValue();
                                 }
-                                // The state belongs to the previous country.
+                                // The state and city belong to the previous country.
                                 stateID = null;
                                 arrStateList = null;
                                 edtState.setText("");
+                                cityID = null;
+                                arrCityList = null;
+                                edtCity.setText("");
                                 callStateListAPI();
                             }
 
@@ -132,6 +138,12 @@ public class MyAccountFragment extends Fragment {
                                 if (!selectedList.isEmpty()) {
                                     stateID = selectedList.get(0).getValue();
                                 }
+                                cityID = null;
+                                arrCityList = null;
+                                edtCity.setText("");
+                                if (stateID != null) {
+                                    callCityListAPI();
+                                }
                             }
 
                             @Override
@@ -147,6 +159,30 @@ public class MyAccountFragment extends Fragment {
             }
         });
 
+        edtCity.setOnClickListener(v -> {
+            if (utils.checkArrayEmptyAndNull(arrCityList)) {
+                new SingleMultiSelectionDialog(requireActivity(), arrCityList, edtCity, AppEnum.SelectionType.CITY, true,
+                        new AppInterface.OnSheetDialogClickInterface() {
+                            @Override
+                            public void onDone(List<DataModel> selectedList) {
+                                if (!selectedList.isEmpty()) {
+                                    cityID = selectedList.get(0).getValue();
+                                }
+                            }
+
+                            @Override
+                            public void onCancel() {
+                            }
+
+                            @Override
+                            public void onDoneSearch(List<SearchDiaModel> selectedList) {
+                            }
+                        });
+            } else {
+                utils.toastView(requireActivity(), getResources().getString(R.string.msgInfoNoCity));
+            }
+        });
+
         loutSave.setOnClickListener(v -> {
             String email = utils.getEdtVal(edtEmailId);
             if (utils.isEmptyEdt(edtFullName, true)) {
@@ -157,7 +193,7 @@ public class MyAccountFragment extends Fragment {
                 utils.toastView(requireActivity(), getResources().getString(R.string.msgTxtValidEmailAddress));
             } else {
                 utils.hideKeyboard(requireActivity());
-                callUpdateUserInfoAPI(utils.getEdtVal(edtFullName), email);
+                callUpdateUserInfoAPI(utils.getEdtVal(edtFullName), email, utils.getEdtVal(edtCompanyName), utils.getEdtVal(edtContactNo));
             }
         });
 
@@ -185,8 +221,8 @@ public class MyAccountFragment extends Fragment {
                 DataModel info = responseObjectModel.getResult();
                 edtFullName.setText(info.getFull_Name());
                 edtEmailId.setText(info.getLogin_Name());
-                txtCompanyName.setText(!utils.isEmpty(info.getCompany_Name()) ? info.getCompany_Name() : "-");
-                txtContactNo.setText(!utils.isEmpty(info.getContact_No()) ? info.getContact_No() : "-");
+                edtCompanyName.setText(info.getCompany_Name());
+                edtContactNo.setText(info.getContact_No());
                 countryName = info.getCountry_Name();
                 edtCountry.setText(countryName);
                 // The country list is loaded after the profile so the saved country can be matched
@@ -237,11 +273,28 @@ public class MyAccountFragment extends Fragment {
         });
     }
 
-    private void callUpdateUserInfoAPI(final String fullName, final String email) {
+    private void callCityListAPI() {
+        RequestModel requestModel = new RequestModel();
+        requestModel.setCountry_ID(Integer.parseInt(countryID));
+        requestModel.setState_ID(Integer.parseInt(stateID));
+        new AppServiceAsync(requireActivity(), requestModel, AppEnum.ServiceCallType.GET_CITY_LIST, true, new AppInterface.OnApiResponseData() {
+            @Override
+            public void onApiResponseData(ResponseModel responseModel) {
+                if (rootView == null) {
+                    return;
+                }
+                arrCityList = utils.checkArrayEmptyAndNull(responseModel.getResult()) ? new ArrayList<>(responseModel.getResult()) : null;
+            }
+        });
+    }
+
+    private void callUpdateUserInfoAPI(final String fullName, final String email, final String companyName, final String contactNo) {
         RequestModel requestModel = new RequestModel();
         requestModel.setUserID(utils.getUserID(requireActivity()));
         requestModel.setFull_Name(fullName);
         requestModel.setEmailID(email);
+        requestModel.setCompany_Name(companyName);
+        requestModel.setContact_No(contactNo);
         requestModel.setApi_key(getApiKey());
         new AppServiceObjectAsync(requireActivity(), requestModel, AppEnum.ServiceCallType.UPDATE_USER_INFO, true, new AppInterface.OnApiResponseObjectData() {
             @Override
@@ -268,6 +321,9 @@ public class MyAccountFragment extends Fragment {
         requestModel.setUserID(utils.getUserID(requireActivity()));
         requestModel.setCountry_ID(Integer.parseInt(countryID));
         requestModel.setState_ID(Integer.parseInt(stateID));
+        if (cityID != null) {
+            requestModel.setCity_ID(Integer.parseInt(cityID));
+        }
         requestModel.setApi_key(getApiKey());
         new AppServiceObjectAsync(requireActivity(), requestModel, AppEnum.ServiceCallType.UPDATE_ADDITIONAL_INFO, true, new AppInterface.OnApiResponseObjectData() {
             @Override
