@@ -288,9 +288,9 @@ public class NavigationActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 gotoFragment(AppEnum.NavigationType.MY_CART);
-                // This selects drawer row 4 and then opens the cart. Which row sits at 4 depends
-                // on the seller flag; see setNavigationData.
-                navigationAdapter.setSelectedPosition(4);
+                // This selects the cart row: 5, or 6 for a seller, whose hold row comes before
+                // it; see setNavigationData.
+                navigationAdapter.setSelectedPosition(appApplication.isSeller ? 6 : 5);
             }
         });
 
@@ -299,9 +299,8 @@ public class NavigationActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 gotoFragment(AppEnum.NavigationType.WATCH_LIST);
-                // This selects drawer row 5 and then opens the watch list. As with the cart, the
-                // row at 5 depends on the seller flag.
-                navigationAdapter.setSelectedPosition(5);
+                // This selects the watch-list row: 4, or 5 for a seller, as with the cart.
+                navigationAdapter.setSelectedPosition(appApplication.isSeller ? 5 : 4);
 
             }
         });

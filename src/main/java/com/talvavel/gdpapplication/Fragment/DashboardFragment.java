@@ -1264,7 +1264,7 @@ public class DashboardFragment extends Fragment {
                         // response, or else a separate request for the exclusive stone list.
                         if (utils.getIsShowBanner(getActivity())) {
                             if (model.getResult().getBannerDetail() != null && model.getResult().getBannerDetail().size() > 0) {
-                                loutNewsNEvents.setVisibility(View.GONE);
+                                loutNewsNEvents.setVisibility(View.VISIBLE);
                                 newsEventsSliderAdapter = new NewsEventsSliderAdapter(getActivity(), model.getResult().getBannerDetail(), utils);
                                 vpNewsNEvents.setAdapter(newsEventsSliderAdapter);
                                 vpNewsNEvents.resumeAutoScroll();
@@ -1285,7 +1285,7 @@ public class DashboardFragment extends Fragment {
                                 public void onApiResponseObjectData(ResponseObjectModel model) {
 
                                     if (model.getResult().getRows() != null) {
-                                        loutNewsNEvents.setVisibility(View.GONE);
+                                        loutNewsNEvents.setVisibility(View.VISIBLE);
                                         ArrayList arrlist = new ArrayList<>(model.getResult().getRows());
                                         DiscoverDiamondSliderAdapter adapter = new DiscoverDiamondSliderAdapter(getActivity(), arrlist);
                                         vpNewsNEvents.setAdapter(adapter);

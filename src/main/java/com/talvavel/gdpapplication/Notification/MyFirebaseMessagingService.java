@@ -39,16 +39,18 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
     public void onMessageReceived(RemoteMessage remoteMessage) {
         
-        Log.e("PayLoad", remoteMessage.getData() + " getData " );
-        Log.e("PayLoad", remoteMessage.getNotification().getBody() + " getBody " );
         if (remoteMessage == null) {
             return;
         }
+        // A data-only message has no notification part, so it has no body.
+        String body = remoteMessage.getNotification() != null ? remoteMessage.getNotification().getBody() : null;
+        Log.e("PayLoad", remoteMessage.getData() + " getData " );
+        Log.e("PayLoad", body + " getBody " );
         // A message with an empty data map posts nothing. The text shown comes from the
         // notification part, not from the data map.
         if (remoteMessage.getData().size() > 0) {
             try {
-                handleDataMessage(remoteMessage.getData(), remoteMessage.getNotification().getBody());
+                handleDataMessage(remoteMessage.getData(), body);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -70,7 +72,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             // If the "FormCode" or "Values" key is missing, the matching extra is null.
             String screenNo = map.get("FormCode");
             String stoneNo = map.get("Values");
-            Intent messageId = new Intent(getApplicationContext(), SplashScreenActivity.class).putExtra("screenNo",screenNo).putExtra("stoneNo", stoneNo);
+            Intent messageId = intent.putExtra("screenNo",screenNo).putExtra("stoneNo", stoneNo);
             try {
                 // 2 is RingtoneManager.TYPE_NOTIFICATION. The tone is played directly here, and if
                 // that fails the notification is still posted.
@@ -80,8 +82,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 e111.printStackTrace();
             }
             // 268435456 is FLAG_CANCEL_CURRENT. Because request code 0 is shared, each new
-            // notification cancels the PendingIntent held by earlier ones.
-            PendingIntent activity = PendingIntent.getActivity(getApplicationContext(), 0, messageId, 268435456);
+            // notification cancels the PendingIntent held by earlier ones. FLAG_IMMUTABLE is
+            // required from target SDK 31.
+            PendingIntent activity = PendingIntent.getActivity(getApplicationContext(), 0, messageId, 268435456 | PendingIntent.FLAG_IMMUTABLE);
             NotificationCompat.InboxStyle inboxStyle = new NotificationCompat.InboxStyle();
             inboxStyle.addLine(str);
             NotificationManager notificationManager = (NotificationManager) getApplicationContext().getSystemService(NOTIFICATION_SERVICE);
