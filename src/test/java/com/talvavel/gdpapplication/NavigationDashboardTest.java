@@ -385,8 +385,11 @@ public class NavigationDashboardTest extends AppTestBase {
         message.putString("Values", "GDP1009");
         Notification posted = receivePush(message);
         assertEquals("3 new arrival stones were added this week.", posted.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+        // from target SDK 31 the platform refuses a PendingIntent that is neither immutable nor mutable
+        assertTrue(shadowOf(posted.contentIntent).isImmutable());
         Intent tap = shadowOf(posted.contentIntent).getSavedIntent();
         assertEquals(SplashScreenActivity.class.getName(), tap.getComponent().getClassName());
+        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK, tap.getFlags());
         assertEquals("2", tap.getStringExtra("screenNo"));
         assertEquals("GDP1009", tap.getStringExtra("stoneNo"));
 
