@@ -230,6 +230,7 @@ public class DiamondDetailActivity extends AppCompatActivity {
         if (navigationType != null) {
             if (navigationType.equals(AppEnum.NavigationType.WATCH_LIST)) {
                 btnFev.setImageResource(R.drawable.ic_heart_red);
+                isHeartRed = true;
             } else {
                 btnFev.setImageResource(R.drawable.ic_heart_gray);
             }
@@ -611,10 +612,10 @@ public class DiamondDetailActivity extends AppCompatActivity {
         btnAddToCart.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // status must equal "Available" exactly, case included; otherwise only the toast
-                // appears. In MY_CART mode this button removes the stone and then leaves the
-                // screen.
-                if (status.equals("Available")) {
+                // status is the stone's StockStatus from the detail response; any case of
+                // "Available" passes, otherwise only the toast appears. In MY_CART mode this
+                // button removes the stone and then leaves the screen.
+                if (status.equalsIgnoreCase("Available")) {
                     if (navigationType == AppEnum.NavigationType.MY_CART) {
                         new YesNoDialog(activity, getString(R.string.msgRemoveCart), new AppInterface.OnYesNoClickInterface() {
                             @Override
@@ -639,7 +640,7 @@ public class DiamondDetailActivity extends AppCompatActivity {
         btnBuyNow.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (status.equals("Available")) {
+                if (status.equalsIgnoreCase("Available")) {
                     new YesNoDialog(activity, getString(R.string.msgCart), new AppInterface.OnYesNoClickInterface() {
                         @Override
                         public void onYesNoClickInterface() {
@@ -655,9 +656,9 @@ public class DiamondDetailActivity extends AppCompatActivity {
         btnFev.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // True leads to the add request and false to the remove request. The icon itself
-                // changes only when the matching request succeeds, in callAddRemoveDataAPI.
-                if (isHeartRed) {
+                // isHeartRed follows the heart icon: a gray heart asks to add, a red one to remove.
+                // Both change only when the matching request succeeds, in callAddRemoveDataAPI.
+                if (!isHeartRed) {
                     new YesNoDialog(activity, getString(R.string.msgWatchList), new AppInterface.OnYesNoClickInterface() {
                         @Override
                         public void onYesNoClickInterface() {
@@ -672,10 +673,6 @@ public class DiamondDetailActivity extends AppCompatActivity {
                         }
                     });
                 }
-                // The flag flips on every tap, whether or not the dialog is confirmed. It starts
-                // false for every navigation type, so the first tap always takes the remove
-                // branch, even when onCreate already set the red heart.
-                isHeartRed = !isHeartRed;
             }
         });
 
@@ -1580,8 +1577,10 @@ public class DiamondDetailActivity extends AppCompatActivity {
                 // that go through this method only show the server message.
                 if (serviceCall.equals(AppEnum.ServiceCallType.ADD_WATCHLIST)) {
                     btnFev.setImageResource(R.drawable.ic_heart_red);
+                    isHeartRed = true;
                 } else if (serviceCall.equals(AppEnum.ServiceCallType.REMOVE_WATCH_LIST)) {
                     btnFev.setImageResource(R.drawable.ic_heart_gray);
+                    isHeartRed = false;
                 }
 
             }
@@ -1859,6 +1858,7 @@ public class DiamondDetailActivity extends AppCompatActivity {
                         txtStoneNo.setText("-");
                     }
                     stockId = responseModel.getResult().getStock_ID();
+                    status = responseModel.getResult().getStockStatus();
                     if (!responseModel.getResult().getShape().equals("")) {
                         txtShape.setText(responseModel.getResult().getShape());
                     } else {

@@ -199,6 +199,7 @@ public class DiamondPriceExchangeActivity extends AppCompatActivity {
 
             if (navigationType.equals(AppEnum.NavigationType.WATCH_LIST)) {
                 btnFev.setImageResource(R.drawable.ic_heart_red);
+                isHeartRed = true;
             } else {
                 btnFev.setImageResource(R.drawable.ic_heart_gray);
             }
@@ -887,10 +888,9 @@ public class DiamondPriceExchangeActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                // isHeartRed starts false and flips on every tap, whatever the dialog answer or
-                // server result. The heart icon itself changes only in callAddRemoveDataAPI once a
-                // response arrives.
-                if (isHeartRed) {
+                // isHeartRed follows the heart icon: a gray heart asks to add, a red one to remove.
+                // Both change only in callAddRemoveDataAPI once the request succeeds.
+                if (!isHeartRed) {
                     new YesNoDialog(activity, getString(R.string.msgWatchList), new AppInterface.OnYesNoClickInterface() {
                         @Override
                         public void onYesNoClickInterface() {
@@ -911,8 +911,6 @@ public class DiamondPriceExchangeActivity extends AppCompatActivity {
 
 
                 }
-
-                isHeartRed = !isHeartRed;
             }
         });
 
@@ -1883,8 +1881,10 @@ public class DiamondPriceExchangeActivity extends AppCompatActivity {
 
                         if (type.equals(AppEnum.ServiceCallType.ADD_WATCHLIST)) {
                             btnFev.setImageResource(R.drawable.ic_heart_red);
+                            isHeartRed = true;
                         } else if (type.equals(AppEnum.ServiceCallType.REMOVE_WATCH_LIST)) {
                             btnFev.setImageResource(R.drawable.ic_heart_gray);
+                            isHeartRed = false;
                         }
                     }
 
