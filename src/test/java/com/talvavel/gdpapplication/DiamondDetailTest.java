@@ -13,12 +13,16 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
+import android.os.Looper;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ImageView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.android.material.tabs.TabLayout;
 import com.talvavel.gdpapplication.Activity.DiamondDetailActivity;
 import com.talvavel.gdpapplication.Activity.DiamondPriceExchangeActivity;
@@ -54,10 +58,21 @@ public class DiamondDetailTest extends AppTestBase {
         assertEquals(R.drawable.ic_a, drawableOf(detail, R.id.ivStoneStatus));
         assertEquals(View.GONE, detail.findViewById(R.id.btnContactForPrice).getVisibility());
 
+        waitUntil("location flag", () -> drawableOf(detail, R.id.ivLocation) != R.drawable.ic_logo_gdp);
+
         TabLayout tabs = detail.findViewById(R.id.tabLayout);
         assertEquals(3, tabs.getTabCount());
         assertEquals(detail.getString(R.string.video), tabs.getTabAt(1).getText().toString());
-        assertEquals(detail.getString(R.string.certificate), tabs.getTabAt(2).getText().toString());
+        tabs.getTabAt(2).select();
+        String media = server.apiUrl().replace("/api/", "/media/");
+        WebView image = page(detail, AppEnum.DetailsType.IMAGES).findViewById(R.id.wvImage);
+        waitUntil("image page", () -> (media + "stones/GDP1004.png").equals(shadowOf(image).getLastLoadedUrl()));
+        PlayerView video = page(detail, AppEnum.DetailsType.VIDEO).findViewById(R.id.wvVideo);
+        waitUntil("video page", () -> video.getPlayer() != null);
+        assertEquals(media + "sample.mp4", video.getPlayer().getCurrentMediaItem().localConfiguration.uri.toString());
+        WebView certificate = page(detail, AppEnum.DetailsType.CERTIFICATE).findViewById(R.id.wvCert);
+        waitUntil("certificate page", () -> ("https://docs.google.com/gview?embedded=true&url=" + media + "certificate.pdf")
+                .equals(shadowOf(certificate).getLastLoadedUrl()));
 
         click(detail, R.id.ivImages);
         Dialog zoom = latestDialog();
@@ -84,15 +99,22 @@ public class DiamondDetailTest extends AppTestBase {
     }
 
     @Test
-    public void heartAsksToAddUntilAddedThenToRemove() {
-        DiamondDetailActivity detail = openDetail(newArrivals(loginAsCustomer()), "GDP1009");
+    public void watchListRowOpensTheDetailWhoseHeartAsksToAddUntilAddedThenToRemove() {
+        NavigationActivity nav = loginAsCustomer();
+        RecyclerView drawer = nav.findViewById(R.id.rcvNavigation);
+        row(drawer, nav.getString(R.string.watchList)).findViewById(R.id.loutNavRaw).performClick();
+        waitUntil("watch list rows", () -> currentFragment(nav) != null && rowCount(nav, R.id.rvDiamond) == 2);
+        row(nav.findViewById(R.id.rvDiamond), "GDP1004").performClick();
+        DiamondDetailActivity detail = follow(nav, DiamondDetailActivity.class);
+        waitUntil("detail", () -> "GDP1004".equals(text(detail.getWindow().getDecorView(), R.id.txtStoneNo)));
+
         assertEquals(R.drawable.ic_heart_gray, drawableOf(detail, R.id.btnFev));
         click(detail, R.id.btnFev);
         answer(false, detail.getString(R.string.msgWatchList));
         click(detail, R.id.btnFev);
         answer(true, detail.getString(R.string.msgWatchList));
         waitUntil("red heart", () -> drawableOf(detail, R.id.btnFev) == R.drawable.ic_heart_red);
-        assertEquals("1 stone(s) added to your watchlist", lastToast());
+        assertEquals("Stone(s) already in your watchlist", lastToast());
 
         click(detail, R.id.btnFev);
         answer(true, "Are you sure you want to remove from Watch List?");
@@ -132,7 +154,7 @@ public class DiamondDetailTest extends AppTestBase {
     }
 
     @Test
-    public void moreMenuExportsTheServersFilesAndEmailsTheStone() throws Exception {
+    public void moreMenuExportsTheServersFilesEmailsAndAddsToCartAndWatchList() throws Exception {
         DiamondDetailActivity detail = openDetail(newArrivals(loginAsCustomer()), "GDP1004");
         ShadowDownloadManager downloads = shadowOf((DownloadManager) detail.getSystemService(Context.DOWNLOAD_SERVICE));
 
@@ -156,6 +178,13 @@ public class DiamondDetailTest extends AppTestBase {
         click(mail.getWindow().getDecorView(), R.id.btnSubmit);
         waitUntil("mail toast", () -> ("Mail sent successfully to " + CUSTOMER_EMAIL).equals(lastToast()));
         assertFalse(mail.isShowing());
+
+        menu(detail, R.string.addToCart);
+        answer(true, detail.getString(R.string.msgCart));
+        waitUntil("cart toast", () -> "1 stone(s) added to cart successfully".equals(lastToast()));
+        menu(detail, R.string.addToWatchList);
+        answer(true, detail.getString(R.string.msgWatchList));
+        waitUntil("red heart", () -> drawableOf(detail, R.id.btnFev) == R.drawable.ic_heart_red);
     }
 
     @Test
@@ -262,17 +291,28 @@ public class DiamondDetailTest extends AppTestBase {
         return detail;
     }
 
+    private static View page(DiamondDetailActivity detail, AppEnum.DetailsType type) {
+        for (Fragment page : detail.getSupportFragmentManager().getFragments()) {
+            if (page instanceof DiamondDetailActivity.DiamondDetailFragment && page.requireArguments().getSerializable("fragType") == type) {
+                return page.requireView();
+            }
+        }
+        throw new AssertionError("no " + type + " page");
+    }
+
     private static int rowCount(Activity activity, int id) {
         RecyclerView rows = activity.findViewById(id);
         return rows == null || rows.getAdapter() == null ? 0 : rows.getAdapter().getItemCount();
     }
 
+    /** The row showing the text, scrolled into view. */
     private static View row(RecyclerView rows, String text) {
-        for (int i = 0; i < rows.getChildCount(); i++) {
-            for (String shown : visibleTexts(rows.getChildAt(i))) {
-                if (shown.contains(text)) {
-                    return rows.getChildAt(i);
-                }
+        for (int position = 0; position < rows.getAdapter().getItemCount(); position++) {
+            rows.scrollToPosition(position);
+            shadowOf(Looper.getMainLooper()).idle();
+            RecyclerView.ViewHolder holder = rows.findViewHolderForAdapterPosition(position);
+            if (holder != null && String.join(" ", visibleTexts(holder.itemView)).contains(text)) {
+                return holder.itemView;
             }
         }
         throw new AssertionError(text + " not in " + visibleTexts(rows));
