@@ -11,6 +11,7 @@ import android.app.Dialog;
 import android.app.DownloadManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
@@ -58,7 +59,7 @@ public class DiamondDetailTest extends AppTestBase {
         assertEquals(R.drawable.ic_a, drawableOf(detail, R.id.ivStoneStatus));
         assertEquals(View.GONE, detail.findViewById(R.id.btnContactForPrice).getVisibility());
 
-        waitUntil("location flag", () -> drawableOf(detail, R.id.ivLocation) != R.drawable.ic_logo_gdp);
+        waitUntil("location flag", () -> drawableOf(detail, R.id.ivLocation) == -1);
 
         TabLayout tabs = detail.findViewById(R.id.tabLayout);
         assertEquals(3, tabs.getTabCount());
@@ -340,8 +341,10 @@ public class DiamondDetailTest extends AppTestBase {
         click(row(items, activity.getString(title)), R.id.loutMoreMenuRaw);
     }
 
+    /** The drawable resource the image shows (0 for none, -1 for a loaded picture). */
     private static int drawableOf(Activity activity, int id) {
-        return shadowOf(((ImageView) activity.findViewById(id)).getDrawable()).getCreatedFromResId();
+        Drawable drawable = ((ImageView) activity.findViewById(id)).getDrawable();
+        return drawable == null ? 0 : shadowOf(drawable).getCreatedFromResId();
     }
 
     /** The intent handed to the share chooser. */
