@@ -553,9 +553,22 @@ final class Api {
 
     private JsonObject searchStock(JsonObject r) {
         JsonObject f = Search.normalize(r);
+        int user = uid(r);
+        if (accountOrNull(user) != null) {
+            // A recent search is run again by its ID alone: its kept filters apply, with this request's paging.
+            for (JsonObject o : st.account(user).recent) {
+                if (J.integer(f, "SaveSearchID") != 0 && J.integer(o, "ID") == J.integer(f, "SaveSearchID")) {
+                    JsonObject kept = o.getAsJsonObject("SearchStock_Model").deepCopy();
+                    for (String k : new String[]{"PageNum", "PageSize", "ShortBy", "ShortType"}) {
+                        kept.add(k, f.get(k));
+                    }
+                    f = kept;
+                    break;
+                }
+            }
+        }
         List<JsonObject> all = Search.filter(st, f);
         Search.sort(all, J.str(f, "ShortBy"), J.str(f, "ShortType"));
-        int user = uid(r);
         if (accountOrNull(user) != null) {
             Store.Account a = st.account(user);
             JsonObject recent = J.obj("ID", st.nextId++, "SaveSearchID", J.integer(f, "SaveSearchID"), "DisplayString", Search.display(f),
@@ -873,7 +886,7 @@ final class Api {
         JsonObject f = Search.normalize(r);
         int id = st.nextId++;
         String name = J.str(f, "SearchName").isEmpty() ? "Demand " + (a.demands.size() + 1) : J.str(f, "SearchName");
-        a.demands.add(J.obj("DemandID", id, "SearchName", name, "Date", Store.now(), "Filters", f));
+        a.demands.add(J.obj("DemandID", id, "SearchName", name, "Remarks", J.s(r, "Remark"), "Date", Store.now(), "Filters", f));
         return okInt("Demand saved successfully", id);
     }
 
@@ -882,14 +895,14 @@ final class Api {
         for (JsonObject d : st.account(customerId(r)).demands) {
             JsonObject f = d.getAsJsonObject("Filters");
             int id = J.integer(d, "DemandID");
-            out.add(J.obj("ID", id, "HistoryID", id, "DemandID", id, "SearchName", J.str(d, "SearchName"), "DisplayString", Search.display(f),
+            out.add(J.obj("ID", id, "HistoryID", id, "DemandID", id, "SaveSearchID", id, "SearchName", J.str(d, "SearchName"), "Remarks", J.str(d, "Remarks"), "DisplayString", Search.display(f),
                     "Date", J.str(d, "Date"), "SearchDate", J.str(d, "Date"), "TotalCount", Search.filter(st, f).size(), "SearchStock_Model", searchModel(f, 0)));
         }
         return okList("", out);
     }
 
     private JsonObject findDemand(JsonObject r) {
-        int id = J.i(r, "DemandID", "DemandId", "HistoryID", "HistoryId", "ID");
+        int id = J.i(r, "DemandID", "DemandId", "HistoryID", "HistoryId", "ID", "SaveSearchID");
         JsonObject u = accountOrNull(uid(r));
         if (id == 0 || u == null) {
             return null;

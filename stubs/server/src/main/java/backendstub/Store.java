@@ -186,7 +186,7 @@ final class Store {
     List<JsonObject> stonesFromCsv(String csv) {
         List<JsonObject> out = new ArrayList<>();
         for (String t : csv.split("[,\\s]+")) {
-            JsonObject s = t.isEmpty() ? null : stoneByToken(t);
+            JsonObject s = t.isEmpty() ? null : stoneByToken(t.split(":")[0]);
             if (s != null && !out.contains(s)) {
                 out.add(s);
             }

@@ -2185,10 +2185,10 @@ public class DiamondResultFragment extends Fragment implements AppInterface.OnLo
                     @Override
                     public void onApiResponseObjectData(ResponseObjectModel responseObjectModel) {
                         if (responseObjectModel.getSuccess()) {
-                            clearAdapterData();
                             if (resultListAdapter != null) {
                                 resultListAdapter.afterHoldSetup(StockIds);
                             }
+                            clearAdapterData();
                             Toast.makeText(getActivity(), "" + responseObjectModel.getMessage(), Toast.LENGTH_SHORT).show();
                             dialog.dismiss();
                         }
