@@ -62,6 +62,7 @@ public class DiamondSearchResultTest extends AppTestBase {
     public void searchCountsChoicesAndShowsResults() {
         NavigationActivity nav = openFromDashboard(loginAsCustomer(), R.id.loutSearch);
         View form = searchForm(nav);
+        waitForCount(form, 13);
         tapRow(form.findViewById(R.id.listShape), 0, R.id.loutShapeRaw);
         waitForCount(form, 4);
         click(form, R.id.loutBtnSearch);
@@ -72,7 +73,8 @@ public class DiamondSearchResultTest extends AppTestBase {
 
     @Test
     public void whitePresetAndCaratNarrowTheCount() {
-        NavigationActivity nav = openFromDashboard(loginAsCustomer(), R.id.loutSearch);
+        NavigationActivity nav = loginAsCustomer();
+        click(nav, R.id.btmDiamond);
         View form = searchForm(nav);
         click(form, R.id.rbFancy);
         waitForCount(form, 13);
@@ -336,8 +338,7 @@ public class DiamondSearchResultTest extends AppTestBase {
         tapRow(screen.findViewById(R.id.rcvResultList), 0, R.id.imgFav);
         yes();
         waitUntil("one left", () -> listSize(screen, R.id.rcvResultList) == 1);
-        menu(screen, R.string.selectAll);
-        click(screen, R.id.loutCart);
+        tapRow(screen.findViewById(R.id.rcvResultList), 0, R.id.imgFav);
         yes();
         waitUntil("empty watch list", () -> screen.findViewById(R.id.noDataFound).getVisibility() == View.VISIBLE);
         assertFalse(api("get-stock-watchlist", "{\"UserID\":1}").contains("Stone_No"));

@@ -375,7 +375,7 @@ public class DiamondResultFragment extends Fragment implements AppInterface.OnLo
                     tempRequestModel.setApi_key(Constant.ALL_API_KEY);
                     tempRequestModel = dataModel();
                     Log.e("TAG", "onCredwqef4efcateView: 3.1");
-                } else {
+                } else if (appApplication.requestModel != null) {
                     tempRequestModel = appApplication.requestModel;
                     tempRequestModel.setApi_key(Constant.ALL_API_KEY);
                     Log.e("dsihfisdhsdf", "onCredwqef4efcateViewresultresponse: 11");
