@@ -275,7 +275,7 @@ public class DiamondSearchResultTest extends AppTestBase {
     }
 
     @Test
-    public void buyNowPlacesAnOrderWithTheRemark() {
+    public void buyNowPlacesAnOrder() {
         NavigationActivity results = roundResults(loginAsCustomer());
         View screen = resultScreen(results, 4);
         tapRow(screen.findViewById(R.id.rcvResultList), 2, R.id.checkBoxSelectItem);
@@ -284,9 +284,9 @@ public class DiamondSearchResultTest extends AppTestBase {
         Dialog remark = dialogWith(R.id.btnSubmit);
         ((EditText) remark.findViewById(R.id.edtEmail)).setText("ship today");
         remark.findViewById(R.id.btnSubmit).performClick();
-        waitUntil("order", () -> api("get-order-list", "{\"UserID\":1}").contains("\"Total_Pcs\""));
-        String order = api("get-search-stock", "{\"StoneNos\":\"GDP1002\"}");
-        assertTrue(order.contains("\"StockStatus\":\"ONMEMO\""));
+        waitUntil("order", () -> api("get-order-list", "{\"UserID\":1}").contains("GDP-ORD-0003"));
+        waitUntil("remark closed", () -> !remark.isShowing());
+        assertTrue(api("get-search-stock", "{\"StoneNos\":\"GDP1002\"}").contains("\"StockStatus\":\"ONMEMO\""));
     }
 
     @Test

@@ -2311,6 +2311,7 @@ public class DiamondResultFragment extends Fragment implements AppInterface.OnLo
                     public void onApiResponseObjectData(ResponseObjectModel responseObjectModel) {
                         clearAdapterData();
                         openPageList(false);
+                        dialog.dismiss();
                     }
 
                     @Override
