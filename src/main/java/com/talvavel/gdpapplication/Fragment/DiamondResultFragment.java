@@ -375,7 +375,7 @@ public class DiamondResultFragment extends Fragment implements AppInterface.OnLo
                     tempRequestModel.setApi_key(Constant.ALL_API_KEY);
                     tempRequestModel = dataModel();
                     Log.e("TAG", "onCredwqef4efcateView: 3.1");
-                } else {
+                } else if (appApplication.requestModel != null) {
                     tempRequestModel = appApplication.requestModel;
                     tempRequestModel.setApi_key(Constant.ALL_API_KEY);
                     Log.e("dsihfisdhsdf", "onCredwqef4efcateViewresultresponse: 11");
@@ -2185,10 +2185,10 @@ public class DiamondResultFragment extends Fragment implements AppInterface.OnLo
                     @Override
                     public void onApiResponseObjectData(ResponseObjectModel responseObjectModel) {
                         if (responseObjectModel.getSuccess()) {
-                            clearAdapterData();
                             if (resultListAdapter != null) {
                                 resultListAdapter.afterHoldSetup(StockIds);
                             }
+                            clearAdapterData();
                             Toast.makeText(getActivity(), "" + responseObjectModel.getMessage(), Toast.LENGTH_SHORT).show();
                             dialog.dismiss();
                         }
@@ -2311,6 +2311,7 @@ public class DiamondResultFragment extends Fragment implements AppInterface.OnLo
                     public void onApiResponseObjectData(ResponseObjectModel responseObjectModel) {
                         clearAdapterData();
                         openPageList(false);
+                        dialog.dismiss();
                     }
 
                     @Override
