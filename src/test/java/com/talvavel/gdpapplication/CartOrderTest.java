@@ -1,0 +1,483 @@
+package com.talvavel.gdpapplication;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.app.DownloadManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.talvavel.gdpapplication.Activity.AppApplication;
+import com.talvavel.gdpapplication.Activity.CheckOutActivity;
+import com.talvavel.gdpapplication.Activity.DiamondDetailActivity;
+import com.talvavel.gdpapplication.Activity.JewellaryDetailActivity;
+import com.talvavel.gdpapplication.Activity.NavigationActivity;
+import com.talvavel.gdpapplication.Activity.OrderDetailsActivity;
+import com.talvavel.gdpapplication.Activity.SplashScreenActivity;
+import com.talvavel.gdpapplication.Fragment.DashboardFragment;
+import com.talvavel.gdpapplication.Fragment.DiamondCartFragment;
+import com.talvavel.gdpapplication.Fragment.PurchaseListFragment;
+import com.talvavel.gdpapplication.Fragment.ReadyForPickupFragment;
+import com.talvavel.gdpapplication.Model.NewCartResponseModle;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDownloadManager;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+
+/** Cart, checkout, purchases, order details and ready for pickup, driven from the app's start. */
+public class CartOrderTest extends AppTestBase {
+
+    // ---------- cart ----------
+
+    @Test
+    public void cartListsStonesAndJewelleryAndTotalsFollowTheSelection() {
+        serverCall("jewellery-diamond-add-to-cart", "{\"Customer_ID\":1,\"StockID\":\"101\"}");
+        NavigationActivity nav = loginAsCustomer();
+        click(nav, R.id.btnMyCart);
+        View cart = cartView(nav);
+
+        RecyclerView stones = cart.findViewById(R.id.rvDiamond);
+        RecyclerView jewels = cart.findViewById(R.id.rvJewellery);
+        assertEquals(2, stones.getAdapter().getItemCount());
+        assertEquals("GDP1002", text(row(stones, 0), R.id.txtStoneNo));
+        assertEquals("GDP1001", text(row(stones, 1), R.id.txtStoneNo));
+        assertEquals("JW-P-001", text(row(jewels, 0), R.id.txtJewelleryNo));
+
+        View summary = cart.findViewById(R.id.loutSummary);
+        // Nothing selected: the totals cover every stone.
+        assertEquals("2", text(summary, R.id.txtTotalPcs));
+        assertEquals("1.53", text(summary, R.id.txtTotalCts));
+        assertEquals("14633.45", text(summary, R.id.txtTotalAmount));
+        assertEquals("1", text(summary, R.id.txtJewPiece));
+        assertEquals("1450.00", text(summary, R.id.txtJewTotalAmount));
+
+        // Selecting the second stone: the totals are that stone's.
+        click(row(stones, 1), R.id.selectedCheckBox);
+        assertEquals("1", text(summary, R.id.txtTotalPcs));
+        assertEquals("1.01", text(summary, R.id.txtTotalCts));
+        assertEquals("13720.85", text(summary, R.id.txtTotalAmount));
+        assertEquals("-28.50", text(summary, R.id.txtTotalDiscount));
+        assertEquals(View.VISIBLE, cart.findViewById(R.id.lytMultiSelectView).getVisibility());
+
+        // Checkout hands the cart result and the selected cart ids to CheckOutActivity.
+        click(cart, R.id.txtPlaceOrder);
+        Intent checkout = shadowOf(nav).getNextStartedActivity();
+        assertEquals(CheckOutActivity.class.getName(), checkout.getComponent().getClassName());
+        NewCartResponseModle.Result data = (NewCartResponseModle.Result) checkout.getSerializableExtra("DataS");
+        assertEquals(2, data.getCart().size());
+        assertEquals(String.valueOf(data.getCart().get(1).getCartID()), checkout.getStringExtra("selectedStoneList"));
+        assertNull(checkout.getStringExtra("selectedJewList"));
+
+        // A tap while selecting toggles; with nothing selected a tap opens the detail.
+        click(row(stones, 1), R.id.loutMain);
+        assertEquals("2", text(summary, R.id.txtTotalPcs));
+        click(row(stones, 0), R.id.loutMain);
+        Intent detail = shadowOf(nav).getNextStartedActivity();
+        assertEquals(DiamondDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("GDP1002", detail.getStringExtra("stoneID"));
+        assertEquals((int) data.getCart().get(0).getCartID(), ((AppApplication) nav.getApplication()).Cart_ID);
+
+        click(row(jewels, 0), R.id.loutMain);
+        Intent jewel = shadowOf(nav).getNextStartedActivity();
+        assertEquals(JewellaryDetailActivity.class.getName(), jewel.getComponent().getClassName());
+        assertEquals(206, jewel.getIntExtra("StockIdsFromClick", 0));
+        assertTrue(jewel.getBooleanExtra("isFromCrat", false));
+    }
+
+    @Test
+    public void removingOneThenTheSelectionEmptiesTheCart() {
+        NavigationActivity nav = loginAsCustomer();
+        click(nav, R.id.btnMyCart);
+        View cart = cartView(nav);
+        RecyclerView stones = cart.findViewById(R.id.rvDiamond);
+
+        // One stone through its row's bin, after the confirmation.
+        click(row(stones, 0), R.id.ivDelete1);
+        confirm(R.string.msgRemoveCart);
+        waitUntil("stone removed", () -> cart.findViewById(R.id.lyStone).getVisibility() == View.GONE);
+        assertEquals("1 item(s) removed from cart", lastToast());
+
+        // The jewellery through the selection's bin.
+        RecyclerView jewels = cart.findViewById(R.id.rvJewellery);
+        click(row(jewels, 0), R.id.selectedCheckBox);
+        click(cart.findViewById(R.id.lytMultiSelectView), R.id.ivDelete);
+        confirm(R.string.msgRemoveCart);
+        waitUntil("empty cart", () -> cart.findViewById(R.id.noDataFound).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, cart.findViewById(R.id.lytBottom).getVisibility());
+        assertEquals(0, store("get-diamond-jewellery-cart-list").split("CartID").length - 1);
+    }
+
+    @Test
+    public void checkoutWithNothingSelectedShowsTheSelectionMessage() {
+        NavigationActivity nav = loginAsCustomer();
+        click(nav, R.id.btnMyCart);
+        View cart = cartView(nav);
+        click(cart, R.id.txtPlaceOrder);
+        assertNull(shadowOf(nav).getNextStartedActivity());
+        assertEquals(nav.getString(R.string.msgSelection), lastToast());
+    }
+
+    // ---------- checkout ----------
+
+    @Test
+    public void checkoutPlacesTheOrderWithThePrefilledAddresses() {
+        NavigationActivity nav = loginAsCustomer();
+        click(nav, R.id.btnMyCart);
+        View cart = cartView(nav);
+        click(cart, R.id.checkBoxSelectAllDiamond);
+        click(cart, R.id.checkBoxSelectAllJewellery);
+        click(cart, R.id.txtPlaceOrder);
+        CheckOutActivity checkout = follow(nav, CheckOutActivity.class);
+
+        waitUntil("billing city", () -> !text(checkout, R.id.edtCity).isEmpty() && !text(checkout, R.id.edtSCity).isEmpty());
+        assertEquals("402 Panchratna, Opera House", text(checkout, R.id.edtAddressOne));
+        assertEquals("India", text(checkout, R.id.edtCountry));
+        assertEquals("Maharashtra", text(checkout, R.id.edtState));
+        assertEquals("Mumbai", text(checkout, R.id.edtCity));
+        assertEquals("400004", text(checkout, R.id.edtArea));
+        assertEquals("Mumbai", text(checkout, R.id.edtSCity));
+
+        click(checkout, R.id.loutUpdate);
+        waitUntil("order message", () -> latestDialog() != null && latestDialog().isShowing());
+        assertEquals("Order GDP-ORD-0003 placed successfully", text(latestDialog().findViewById(android.R.id.content), R.id.txtMessage));
+        click(latestDialog().findViewById(android.R.id.content), R.id.btnYes);
+        assertTrue(checkout.isFinishing());
+
+        // The ordered items have left the cart and form the new order.
+        String cartList = store("get-diamond-jewellery-cart-list");
+        assertFalse(cartList.contains("CartID"));
+        String orders = store("get-order-list");
+        assertTrue(orders.contains("GDP-ORD-0003"));
+    }
+
+    @Test
+    public void checkoutPickersAndSameAsBillingGiveTheOrderItsAddresses() {
+        NavigationActivity nav = loginAsCustomer();
+        click(nav, R.id.btnMyCart);
+        View cart = cartView(nav);
+        click(cart, R.id.checkBoxSelectAllDiamond);
+        click(cart, R.id.txtPlaceOrder);
+        CheckOutActivity checkout = follow(nav, CheckOutActivity.class);
+        waitUntil("billing city", () -> !text(checkout, R.id.edtCity).isEmpty());
+
+        pick(checkout, R.id.edtCountry, "Belgium");
+        assertEquals("", text(checkout, R.id.edtCity));
+        waitUntil("states of Belgium", () -> pickerOpens(checkout, R.id.edtState, "Antwerp"));
+        pick(checkout, R.id.edtState, "Antwerp");
+        waitUntil("cities of Antwerp", () -> pickerOpens(checkout, R.id.edtCity, "Antwerp"));
+        pick(checkout, R.id.edtCity, "Antwerp");
+        typeInto(checkout, R.id.edtArea, "2018");
+        click(checkout, R.id.copyAll);
+        assertEquals("Belgium", text(checkout, R.id.edtSCountry));
+        assertEquals("2018", text(checkout, R.id.edtArea1));
+
+        click(checkout, R.id.loutUpdate);
+        waitUntil("order message", () -> latestDialog() != null && latestDialog().isShowing());
+        click(latestDialog().findViewById(android.R.id.content), R.id.btnYes);
+
+        // Order details show the order as placed.
+        OrderDetailsActivity details = openOrder(nav, "GDP-ORD-0003");
+        waitUntil("order detail", () -> text(details, R.id.txtStoneNo).equals("GDP-ORD-0003")
+                && text(details, R.id.txtBIllingCountry).equals("Belgium"));
+        RecyclerView stones = details.findViewById(R.id.rcvOrderList);
+        assertEquals("GDP1002", text(row(stones, 0), R.id.txtStoneNo));
+        assertEquals("Antwerp , Antwerp", text(details, R.id.txtBIllingStateCity));
+        assertEquals("2018", text(details, R.id.txtBIllingZip));
+        assertEquals("Belgium", text(details, R.id.txtShippingCountry));
+        assertEquals(" 0.52", text(details, R.id.txtCarat));
+        assertEquals(View.GONE, details.findViewById(R.id.lyJewelery).getVisibility());
+    }
+
+    @Test
+    public void checkoutWithAnEmptyBillingLineShowsTheCodesMessage() {
+        NavigationActivity nav = loginAsCustomer();
+        click(nav, R.id.btnMyCart);
+        View cart = cartView(nav);
+        click(cart, R.id.checkBoxSelectAllJewellery);
+        click(cart, R.id.txtPlaceOrder);
+        CheckOutActivity checkout = follow(nav, CheckOutActivity.class);
+        waitUntil("billing city", () -> !text(checkout, R.id.edtCity).isEmpty());
+        typeInto(checkout, R.id.edtAddressOne, "  ");
+        click(checkout, R.id.loutUpdate);
+        settle();
+        assertEquals("Please enter Address line 1!", lastToast());
+        assertFalse(store("get-order-list").contains("GDP-ORD-0003"));
+    }
+
+    // ---------- purchases and order details ----------
+
+    @Test
+    public void purchasesListTheOrdersAndARowOpensItsDetails() {
+        NavigationActivity nav = loginAsCustomer();
+        waitUntil("dashboard", () -> currentFragment(nav) instanceof DashboardFragment);
+        click(currentFragment(nav).getView(), R.id.loutPurchase);
+        NavigationActivity purchases = follow(nav, NavigationActivity.class);
+        RecyclerView list = purchaseList(purchases);
+        assertEquals(2, list.getAdapter().getItemCount());
+        View first = row(list, 0);
+        assertEquals("ORDER : 2", text(first, R.id.txtStoneNo));
+        assertEquals("Ready For Pickup", text(first, R.id.txtStatus));
+        View second = row(list, 1);
+        assertEquals(View.VISIBLE, second.findViewById(R.id.lyJewellery).getVisibility());
+
+        click(second, R.id.ivDetails);
+        OrderDetailsActivity details = follow(purchases, OrderDetailsActivity.class);
+        waitUntil("order detail", () -> text(details, R.id.txtStoneNo).equals("GDP-ORD-0001")
+                && text(details, R.id.txtJewelleryNo).startsWith("ORD"));
+        assertEquals("Delivered", text(details, R.id.txtStatus));
+        assertEquals("ORD JW-E-001", text(details, R.id.txtJewelleryNo));
+        assertEquals("1", text(details, R.id.txtJewelleryPcs));
+        assertEquals("GDP1013", text(row(details.findViewById(R.id.rcvOrderList), 0), R.id.txtStoneNo));
+        assertEquals("JW-E-001", text(row(details.findViewById(R.id.rcJewelaryOrderList), 0), R.id.txtJewelleryNo));
+    }
+
+    @Test
+    public void ordersByBuyNowAndByCheckoutBothShowInPurchases() {
+        NavigationActivity nav = loginAsCustomer();
+        click(nav, R.id.btnMyCart);
+        View cart = cartView(nav);
+        // Buy now from the cart stone's detail: confirm-order.
+        click(row(cart.findViewById(R.id.rvDiamond), 0), R.id.loutMain);
+        DiamondDetailActivity detail = follow(nav, DiamondDetailActivity.class);
+        waitUntil("detail", () -> "GDP1002".equals(text(detail, R.id.txtStoneNo)));
+        click(detail, R.id.loutBuyBow);
+        confirm(R.string.msgBuy);
+        Dialog remark = latestDialog();
+        ((TextView) remark.findViewById(R.id.edtEmail)).setText("Buy now");
+        click(remark.findViewById(android.R.id.content), R.id.btnSubmit);
+        waitUntil("buy now", () -> "Order GDP-ORD-0003 placed successfully".equals(lastToast()));
+        remark.dismiss();
+        detail.finish();
+
+        // Checkout of the jewellery left in the cart.
+        click(nav, R.id.btnMyCart);
+        settle();
+        View cartAgain = cartView(nav);
+        assertEquals(View.GONE, cartAgain.findViewById(R.id.lyStone).getVisibility());
+        click(cartAgain, R.id.checkBoxSelectAllJewellery);
+        click(cartAgain, R.id.txtPlaceOrder);
+        CheckOutActivity checkout = follow(nav, CheckOutActivity.class);
+        waitUntil("billing city", () -> !text(checkout, R.id.edtCity).isEmpty());
+        click(checkout, R.id.loutUpdate);
+        waitUntil("order message", () -> latestDialog() != null && latestDialog().isShowing()
+                && text(latestDialog().findViewById(android.R.id.content), R.id.txtMessage).contains("GDP-ORD-0004"));
+        click(latestDialog().findViewById(android.R.id.content), R.id.btnYes);
+
+        NavigationActivity purchases = fromNotification("4");
+        RecyclerView list = purchaseList(purchases);
+        assertEquals(4, list.getAdapter().getItemCount());
+        assertEquals("ORDER : 4", text(row(list, 0), R.id.txtStoneNo));
+        assertEquals("Pcs: 1", text(row(list, 0), R.id.txtJewelleryPcs));
+        assertEquals("ORDER : 3", text(row(list, 1), R.id.txtStoneNo));
+        assertEquals("Pcs : 1", text(row(list, 1), R.id.txtTotalPcs));
+    }
+
+    @Test
+    public void notificationCodesFourAndFiveOpenThePurchases() {
+        loginAsCustomer();
+        NavigationActivity purchases = fromNotification("4");
+        assertEquals(2, purchaseList(purchases).getAdapter().getItemCount());
+        assertEquals(purchases.getString(R.string.myPurchase), actionBarTitle(purchases));
+        NavigationActivity track = fromNotification("5");
+        assertEquals(2, purchaseList(track).getAdapter().getItemCount());
+        assertEquals(track.getString(R.string.trackYourStone), actionBarTitle(track));
+    }
+
+    // ---------- ready for pickup / confirm ----------
+
+    @Test
+    public void readyForPickupListsSelectsExportsAndOpensTheStone() {
+        loginAsCustomer();
+        NavigationActivity nav = fromNotification("7");
+        View pickup = pickupView(nav);
+        RecyclerView list = pickup.findViewById(R.id.rcvReadyForPickUpList);
+        assertEquals(1, list.getAdapter().getItemCount());
+        View first = row(list, 0);
+        assertEquals("GDP1014", text(first, R.id.txtStoneNo));
+        assertEquals("1", text(pickup, R.id.txtTotalPcs));
+        assertEquals("0.70", text(pickup, R.id.txtTotalCts));
+        assertEquals("1062.60", text(pickup, R.id.txtTotalAmount));
+
+        // Export with nothing selected shows the code's message.
+        click(pickup, R.id.loutFooter);
+        assertEquals(nav.getString(R.string.msgSelection), lastToast());
+
+        click(first, R.id.chkRaw);
+        assertTrue(((android.widget.CheckBox) pickup.findViewById(R.id.chkSelectAll)).isChecked());
+        click(pickup, R.id.loutFooter);
+        waitUntil("export", () -> nav.getString(R.string.msgSuccessDownload).equals(lastToast()));
+        ShadowDownloadManager downloads = shadowOf((DownloadManager) nav.getSystemService(Context.DOWNLOAD_SERVICE));
+        assertEquals(1, downloads.getRequestCount());
+        String url = shadowOf(downloads.getRequest(0)).getUri().toString();
+        assertTrue(url, url.startsWith(server.apiUrl().replace("api/", "files/")));
+        assertTrue(new String(fetch(url), StandardCharsets.UTF_8).contains("GDP1014"));
+
+        click(row(list, 0), R.id.loutMain);
+        Intent detail = shadowOf(nav).getNextStartedActivity();
+        assertEquals(DiamondDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("GDP1014", detail.getStringExtra("stoneID"));
+    }
+
+    @Test
+    public void readyForConfirmListsTheDeliveredStonesAndTabsSwitchTheList() {
+        loginAsCustomer();
+        NavigationActivity nav = fromNotification("6");
+        View pickup = pickupView(nav);
+        RecyclerView list = pickup.findViewById(R.id.rcvReadyForPickUpList);
+        assertEquals("GDP1013", text(row(list, 0), R.id.txtStoneNo));
+        assertEquals(View.VISIBLE, pickup.findViewById(R.id.vConfirm).getVisibility());
+
+        click(pickup, R.id.loutReadyForPickup);
+        waitUntil("pending list", () -> list.getAdapter() != null && list.getChildCount() > 0
+                && "GDP1014".equals(text(list.getChildAt(0), R.id.txtStoneNo)));
+    }
+
+    // ---------- helpers ----------
+
+    private static String text(Activity activity, int id) {
+        return text(activity.getWindow().getDecorView(), id);
+    }
+
+    /** Waits for the cart fragment's first reply and returns its view. */
+    private static View cartView(NavigationActivity nav) {
+        waitUntil("cart", () -> currentFragment(nav) instanceof DiamondCartFragment && currentFragment(nav).getView() != null
+                && (currentFragment(nav).getView().findViewById(R.id.loutResults).getVisibility() == View.VISIBLE
+                || currentFragment(nav).getView().findViewById(R.id.noDataFound).getVisibility() == View.VISIBLE));
+        return currentFragment(nav).getView();
+    }
+
+    private static RecyclerView purchaseList(NavigationActivity nav) {
+        waitUntil("purchases", () -> currentFragment(nav) instanceof PurchaseListFragment
+                && ((RecyclerView) currentFragment(nav).getView().findViewById(R.id.rcvPurchaseList)).getAdapter() != null);
+        return currentFragment(nav).getView().findViewById(R.id.rcvPurchaseList);
+    }
+
+    private static View pickupView(NavigationActivity nav) {
+        waitUntil("pickup list", () -> currentFragment(nav) instanceof ReadyForPickupFragment
+                && ((RecyclerView) currentFragment(nav).getView().findViewById(R.id.rcvReadyForPickUpList)).getAdapter() != null);
+        return currentFragment(nav).getView();
+    }
+
+    private static String actionBarTitle(NavigationActivity nav) {
+        return text(nav.getSupportActionBar().getCustomView(), R.id.txtActionBarTitle);
+    }
+
+    /** Starts the app as a notification with the given form code does, with the session kept. */
+    private NavigationActivity fromNotification(String formCode) {
+        SplashScreenActivity splash = launch(SplashScreenActivity.class, new Intent(Intent.ACTION_MAIN).putExtra("FormCode", formCode));
+        NavigationActivity nav = follow(splash, NavigationActivity.class);
+        settle();
+        return nav;
+    }
+
+    private OrderDetailsActivity openOrder(NavigationActivity nav, String orderNo) {
+        waitUntil("dashboard", () -> currentFragment(nav) instanceof DashboardFragment);
+        click(currentFragment(nav).getView(), R.id.loutPurchase);
+        NavigationActivity purchases = follow(nav, NavigationActivity.class);
+        RecyclerView list = purchaseList(purchases);
+        int id = Integer.parseInt(orderNo.substring(orderNo.lastIndexOf('-') + 1));
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            if (text(row(list, i), R.id.txtStoneNo).equals("ORDER : " + id)) {
+                click(row(list, i), R.id.ivDetails);
+                return follow(purchases, OrderDetailsActivity.class);
+            }
+        }
+        throw new AssertionError("no order " + orderNo);
+    }
+
+    /** The laid-out row view at the position. */
+    private static View row(RecyclerView list, int position) {
+        waitUntil("row " + position, () -> list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static void confirm(int messageId) {
+        Dialog dialog = latestDialog();
+        assertNotNull(dialog);
+        View root = dialog.findViewById(android.R.id.content);
+        assertEquals(RuntimeEnvironment.getApplication().getString(messageId), text(root, R.id.txtMessage));
+        click(root, R.id.btnYes);
+    }
+
+    /** Opens the picker of the field and taps the row with the text. */
+    private static void pick(Activity activity, int field, String choice) {
+        click(activity, field);
+        Dialog dialog = latestDialog();
+        RecyclerView rows = dialog.findViewById(R.id.rcvSelectionList);
+        for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
+            View row = row(rows, i);
+            if (text(row, R.id.chkRaw).equals(choice)) {
+                click(row, R.id.loutSingleMultiDialogRaw);
+                return;
+            }
+        }
+        throw new AssertionError("no " + choice + " in the picker");
+    }
+
+    /** Whether the field's picker lists the text; the picker is closed again. */
+    private static boolean pickerOpens(Activity activity, int field, String choice) {
+        Dialog before = latestDialog();
+        click(activity, field);
+        Dialog dialog = latestDialog();
+        if (dialog == before || !dialog.isShowing()) {
+            return false;
+        }
+        RecyclerView rows = dialog.findViewById(R.id.rcvSelectionList);
+        boolean found = false;
+        for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
+            found |= text(row(rows, i), R.id.chkRaw).equals(choice);
+        }
+        dialog.dismiss();
+        shadowOf(Looper.getMainLooper()).idle();
+        return found;
+    }
+
+    /** What the backend replacement now holds for the customer (UserID 1). */
+    private String store(String path) {
+        return serverCall(path, "{\"UserID\":1,\"Customer_ID\":1}");
+    }
+
+    private String serverCall(String path, String json) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(server.apiUrl() + path).openConnection();
+            c.setRequestMethod("POST");
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/json");
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(json.getBytes(StandardCharsets.UTF_8));
+            }
+            try (InputStream in = c.getInputStream()) {
+                return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            }
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static byte[] fetch(String url) {
+        try (InputStream in = new URL(url).openStream()) {
+            return in.readAllBytes();
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+}
