@@ -105,8 +105,11 @@ public class CartOrderTest extends AppTestBase {
 
     @Test
     public void removingOneThenTheSelectionEmptiesTheCart() {
-        NavigationActivity nav = loginAsCustomer();
-        click(nav, R.id.btnMyCart);
+        NavigationActivity home = loginAsCustomer();
+        // From the dashboard's cart tile.
+        waitUntil("dashboard", () -> currentFragment(home) instanceof DashboardFragment && currentFragment(home).getView() != null);
+        click(currentFragment(home).getView(), R.id.loutCart);
+        NavigationActivity nav = follow(home, NavigationActivity.class);
         View cart = cartView(nav);
         RecyclerView stones = cart.findViewById(R.id.rvDiamond);
 
@@ -129,7 +132,13 @@ public class CartOrderTest extends AppTestBase {
     @Test
     public void checkoutWithNothingSelectedShowsTheSelectionMessage() {
         NavigationActivity nav = loginAsCustomer();
-        click(nav, R.id.btnMyCart);
+        // From the drawer's cart row.
+        RecyclerView drawer = nav.findViewById(R.id.rcvNavigation);
+        for (int i = 0; i < drawer.getAdapter().getItemCount(); i++) {
+            if (text(row(drawer, i), R.id.txtNavTitle).equals(nav.getString(R.string.myCart))) {
+                click(row(drawer, i), R.id.loutNavRaw);
+            }
+        }
         View cart = cartView(nav);
         click(cart, R.id.txtPlaceOrder);
         assertNull(shadowOf(nav).getNextStartedActivity());
@@ -227,10 +236,7 @@ public class CartOrderTest extends AppTestBase {
 
     @Test
     public void purchasesListTheOrdersAndARowOpensItsDetails() {
-        NavigationActivity nav = loginAsCustomer();
-        waitUntil("dashboard", () -> currentFragment(nav) instanceof DashboardFragment);
-        click(currentFragment(nav).getView(), R.id.loutPurchase);
-        NavigationActivity purchases = follow(nav, NavigationActivity.class);
+        NavigationActivity purchases = openPurchases(loginAsCustomer());
         RecyclerView list = purchaseList(purchases);
         assertEquals(2, list.getAdapter().getItemCount());
         View first = row(list, 0);
@@ -241,13 +247,15 @@ public class CartOrderTest extends AppTestBase {
 
         click(second, R.id.ivDetails);
         OrderDetailsActivity details = follow(purchases, OrderDetailsActivity.class);
+        View jewellery = details.findViewById(R.id.lyJewelery);
         waitUntil("order detail", () -> text(details, R.id.txtStoneNo).equals("GDP-ORD-0001")
-                && text(details, R.id.txtJewelleryNo).startsWith("ORD"));
+                && text(jewellery, R.id.txtJewelleryNo).startsWith("ORD"));
         assertEquals("Delivered", text(details, R.id.txtStatus));
-        assertEquals("ORD JW-E-001", text(details, R.id.txtJewelleryNo));
-        assertEquals("1", text(details, R.id.txtJewelleryPcs));
+        assertEquals("ORD JW-E-001", text(jewellery, R.id.txtJewelleryNo));
+        assertEquals("1", text(jewellery, R.id.txtJewelleryPcs));
+        assertEquals("Mumbai , Maharashtra", text(details, R.id.txtBIllingStateCity));
         assertEquals("GDP1013", text(row(details.findViewById(R.id.rcvOrderList), 0), R.id.txtStoneNo));
-        assertEquals("JW-E-001", text(row(details.findViewById(R.id.rcJewelaryOrderList), 0), R.id.txtJewelleryNo));
+        assertEquals("JW-E-001 Classic Stud Earrings 1.0", text(row(details.findViewById(R.id.rcJewelaryOrderList), 0), R.id.txtText));
     }
 
     @Test
@@ -282,18 +290,17 @@ public class CartOrderTest extends AppTestBase {
                 && text(latestDialog().findViewById(android.R.id.content), R.id.txtMessage).contains("GDP-ORD-0004"));
         click(latestDialog().findViewById(android.R.id.content), R.id.btnYes);
 
-        NavigationActivity purchases = fromNotification("4");
-        RecyclerView list = purchaseList(purchases);
+        RecyclerView list = purchaseList(openPurchases(nav));
         assertEquals(4, list.getAdapter().getItemCount());
         assertEquals("ORDER : 4", text(row(list, 0), R.id.txtStoneNo));
-        assertEquals("Pcs: 1", text(row(list, 0), R.id.txtJewelleryPcs));
+        assertEquals("Pcs: 1.0", text(row(list, 0), R.id.txtJewelleryPcs));
         assertEquals("ORDER : 3", text(row(list, 1), R.id.txtStoneNo));
         assertEquals("Pcs : 1", text(row(list, 1), R.id.txtTotalPcs));
     }
 
     @Test
     public void notificationCodesFourAndFiveOpenThePurchases() {
-        loginAsCustomer();
+        loginRemembered();
         NavigationActivity purchases = fromNotification("4");
         assertEquals(2, purchaseList(purchases).getAdapter().getItemCount());
         assertEquals(purchases.getString(R.string.myPurchase), actionBarTitle(purchases));
@@ -306,7 +313,7 @@ public class CartOrderTest extends AppTestBase {
 
     @Test
     public void readyForPickupListsSelectsExportsAndOpensTheStone() {
-        loginAsCustomer();
+        loginRemembered();
         NavigationActivity nav = fromNotification("7");
         View pickup = pickupView(nav);
         RecyclerView list = pickup.findViewById(R.id.rcvReadyForPickUpList);
@@ -339,7 +346,7 @@ public class CartOrderTest extends AppTestBase {
 
     @Test
     public void readyForConfirmListsTheDeliveredStonesAndTabsSwitchTheList() {
-        loginAsCustomer();
+        loginRemembered();
         NavigationActivity nav = fromNotification("6");
         View pickup = pickupView(nav);
         RecyclerView list = pickup.findViewById(R.id.rcvReadyForPickUpList);
@@ -381,6 +388,17 @@ public class CartOrderTest extends AppTestBase {
         return text(nav.getSupportActionBar().getCustomView(), R.id.txtActionBarTitle);
     }
 
+    /** Logs in with "remember me", so that a later start goes past the login screen. */
+    private void loginRemembered() {
+        com.talvavel.gdpapplication.Activity.LoginActivity login = startToLogin();
+        typeInto(login, R.id.edtUsername, CUSTOMER_EMAIL);
+        typeInto(login, R.id.edtPassword, CUSTOMER_PASSWORD);
+        ((android.widget.CheckBox) login.findViewById(R.id.swRememberMe)).setChecked(true);
+        click(login, R.id.btnLogin);
+        follow(login, NavigationActivity.class);
+        settle();
+    }
+
     /** Starts the app as a notification with the given form code does, with the session kept. */
     private NavigationActivity fromNotification(String formCode) {
         SplashScreenActivity splash = launch(SplashScreenActivity.class, new Intent(Intent.ACTION_MAIN).putExtra("FormCode", formCode));
@@ -389,10 +407,16 @@ public class CartOrderTest extends AppTestBase {
         return nav;
     }
 
-    private OrderDetailsActivity openOrder(NavigationActivity nav, String orderNo) {
-        waitUntil("dashboard", () -> currentFragment(nav) instanceof DashboardFragment);
+    /** Home in the bottom bar, then the dashboard's purchases tile. */
+    private NavigationActivity openPurchases(NavigationActivity nav) {
+        click(nav, R.id.btmHome);
+        waitUntil("dashboard", () -> currentFragment(nav) instanceof DashboardFragment && currentFragment(nav).getView() != null);
         click(currentFragment(nav).getView(), R.id.loutPurchase);
-        NavigationActivity purchases = follow(nav, NavigationActivity.class);
+        return follow(nav, NavigationActivity.class);
+    }
+
+    private OrderDetailsActivity openOrder(NavigationActivity nav, String orderNo) {
+        NavigationActivity purchases = openPurchases(nav);
         RecyclerView list = purchaseList(purchases);
         int id = Integer.parseInt(orderNo.substring(orderNo.lastIndexOf('-') + 1));
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
@@ -406,6 +430,7 @@ public class CartOrderTest extends AppTestBase {
 
     /** The laid-out row view at the position. */
     private static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
         waitUntil("row " + position, () -> list.findViewHolderForAdapterPosition(position) != null);
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
