@@ -14,15 +14,16 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.talvavel.gdpapplication.Activity.AppApplication;
 import com.talvavel.gdpapplication.Activity.CheckOutActivity;
 import com.talvavel.gdpapplication.Activity.DiamondDetailActivity;
 import com.talvavel.gdpapplication.Activity.JewellaryDetailActivity;
+import com.talvavel.gdpapplication.Activity.LoginActivity;
 import com.talvavel.gdpapplication.Activity.NavigationActivity;
 import com.talvavel.gdpapplication.Activity.OrderDetailsActivity;
 import com.talvavel.gdpapplication.Activity.SplashScreenActivity;
@@ -36,12 +37,12 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDownloadManager;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.List;
 
 /** Cart, checkout, purchases, order details and ready for pickup, driven from the app's start. */
 public class CartOrderTest extends AppTestBase {
@@ -50,6 +51,7 @@ public class CartOrderTest extends AppTestBase {
 
     @Test
     public void cartListsStonesAndJewelleryAndTotalsFollowTheSelection() {
+        // A second stone the customer put in the cart earlier (seeded: GDP1002 and JW-P-001).
         serverCall("jewellery-diamond-add-to-cart", "{\"Customer_ID\":1,\"StockID\":\"101\"}");
         NavigationActivity nav = loginAsCustomer();
         click(nav, R.id.btnMyCart);
@@ -76,6 +78,7 @@ public class CartOrderTest extends AppTestBase {
         assertEquals("1.01", text(summary, R.id.txtTotalCts));
         assertEquals("13720.85", text(summary, R.id.txtTotalAmount));
         assertEquals("-28.50", text(summary, R.id.txtTotalDiscount));
+        assertEquals("13585.00", text(summary, R.id.txtTotalPricePerCts));
         assertEquals(View.VISIBLE, cart.findViewById(R.id.lytMultiSelectView).getVisibility());
 
         // Checkout hands the cart result and the selected cart ids to CheckOutActivity.
@@ -126,7 +129,7 @@ public class CartOrderTest extends AppTestBase {
         confirm(R.string.msgRemoveCart);
         waitUntil("empty cart", () -> cart.findViewById(R.id.noDataFound).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, cart.findViewById(R.id.lytBottom).getVisibility());
-        assertEquals(0, store("get-diamond-jewellery-cart-list").split("CartID").length - 1);
+        assertFalse(store("get-diamond-jewellery-cart-list").contains("CartID"));
     }
 
     @Test
@@ -273,8 +276,9 @@ public class CartOrderTest extends AppTestBase {
         ((TextView) remark.findViewById(R.id.edtEmail)).setText("Buy now");
         click(remark.findViewById(android.R.id.content), R.id.btnSubmit);
         waitUntil("buy now", () -> "Order GDP-ORD-0003 placed successfully".equals(lastToast()));
-        remark.dismiss();
-        detail.finish();
+        click(remark.findViewById(android.R.id.content), R.id.btnCancel);
+        click(detail, R.id.ivBack);
+        assertTrue(detail.isFinishing());
 
         // Checkout of the jewellery left in the cart.
         click(nav, R.id.btnMyCart);
@@ -329,7 +333,7 @@ public class CartOrderTest extends AppTestBase {
         assertEquals(nav.getString(R.string.msgSelection), lastToast());
 
         click(first, R.id.chkRaw);
-        assertTrue(((android.widget.CheckBox) pickup.findViewById(R.id.chkSelectAll)).isChecked());
+        assertTrue(((CheckBox) pickup.findViewById(R.id.chkSelectAll)).isChecked());
         click(pickup, R.id.loutFooter);
         waitUntil("export", () -> nav.getString(R.string.msgSuccessDownload).equals(lastToast()));
         ShadowDownloadManager downloads = shadowOf((DownloadManager) nav.getSystemService(Context.DOWNLOAD_SERVICE));
@@ -390,10 +394,10 @@ public class CartOrderTest extends AppTestBase {
 
     /** Logs in with "remember me", so that a later start goes past the login screen. */
     private void loginRemembered() {
-        com.talvavel.gdpapplication.Activity.LoginActivity login = startToLogin();
+        LoginActivity login = startToLogin();
         typeInto(login, R.id.edtUsername, CUSTOMER_EMAIL);
         typeInto(login, R.id.edtPassword, CUSTOMER_PASSWORD);
-        ((android.widget.CheckBox) login.findViewById(R.id.swRememberMe)).setChecked(true);
+        ((CheckBox) login.findViewById(R.id.swRememberMe)).setChecked(true);
         click(login, R.id.btnLogin);
         follow(login, NavigationActivity.class);
         settle();
@@ -493,7 +497,7 @@ public class CartOrderTest extends AppTestBase {
             try (InputStream in = c.getInputStream()) {
                 return new String(in.readAllBytes(), StandardCharsets.UTF_8);
             }
-        } catch (java.io.IOException e) {
+        } catch (IOException e) {
             throw new AssertionError(e);
         }
     }
@@ -501,7 +505,7 @@ public class CartOrderTest extends AppTestBase {
     private static byte[] fetch(String url) {
         try (InputStream in = new URL(url).openStream()) {
             return in.readAllBytes();
-        } catch (java.io.IOException e) {
+        } catch (IOException e) {
             throw new AssertionError(e);
         }
     }
