@@ -169,7 +169,7 @@ public class CartOrderTest extends AppTestBase {
         assertEquals("Mumbai", text(checkout, R.id.edtSCity));
 
         click(checkout, R.id.loutUpdate);
-        waitUntil("order message", () -> latestDialog() != null && latestDialog().isShowing());
+        waitUntil("order message", () -> latestDialog() != null && latestDialog().isShowing() && latestDialog().findViewById(R.id.txtMessage) != null);
         assertEquals("Order GDP-ORD-0003 placed successfully", text(latestDialog().findViewById(android.R.id.content), R.id.txtMessage));
         click(latestDialog().findViewById(android.R.id.content), R.id.btnYes);
         assertTrue(checkout.isFinishing());
@@ -203,7 +203,7 @@ public class CartOrderTest extends AppTestBase {
         assertEquals("2018", text(checkout, R.id.edtArea1));
 
         click(checkout, R.id.loutUpdate);
-        waitUntil("order message", () -> latestDialog() != null && latestDialog().isShowing());
+        waitUntil("order message", () -> latestDialog() != null && latestDialog().isShowing() && latestDialog().findViewById(R.id.txtMessage) != null);
         click(latestDialog().findViewById(android.R.id.content), R.id.btnYes);
 
         // Order details show the order as placed.
@@ -290,8 +290,11 @@ public class CartOrderTest extends AppTestBase {
         CheckOutActivity checkout = follow(nav, CheckOutActivity.class);
         waitUntil("billing city", () -> !text(checkout, R.id.edtCity).isEmpty());
         click(checkout, R.id.loutUpdate);
-        waitUntil("order message", () -> latestDialog() != null && latestDialog().isShowing()
-                && text(latestDialog().findViewById(android.R.id.content), R.id.txtMessage).contains("GDP-ORD-0004"));
+        waitUntil("order message", () -> {
+            Dialog shown = latestDialog();
+            TextView message = shown == null || !shown.isShowing() ? null : shown.findViewById(R.id.txtMessage);
+            return message != null && message.getText().toString().contains("GDP-ORD-0004");
+        });
         click(latestDialog().findViewById(android.R.id.content), R.id.btnYes);
 
         RecyclerView list = purchaseList(openPurchases(nav));
