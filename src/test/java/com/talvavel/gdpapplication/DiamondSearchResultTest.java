@@ -480,7 +480,10 @@ public class DiamondSearchResultTest extends AppTestBase {
     private View searchForm(NavigationActivity nav) {
         waitUntil("search form", () -> currentFragment(nav) instanceof DiamondSearchFragment
                 && currentFragment(nav).getView().findViewById(R.id.relMainView).getVisibility() == View.VISIBLE
-                && ((RecyclerView) currentFragment(nav).getView().findViewById(R.id.listShape)).getAdapter() != null);
+                && ((RecyclerView) currentFragment(nav).getView().findViewById(R.id.listShape)).getAdapter() != null
+                // the count the form asks for on opening has arrived, so it can't overwrite a later one
+                && text(currentFragment(nav).getView(), R.id.txtSearchCounter).contains("("));
+        settle();
         return currentFragment(nav).getView();
     }
 
