@@ -191,6 +191,7 @@ public class CartOrderTest extends AppTestBase {
         CheckOutActivity checkout = follow(nav, CheckOutActivity.class);
         waitUntil("billing city", () -> !text(checkout, R.id.edtCity).isEmpty());
 
+        waitUntil("countries", () -> pickerOpens(checkout, R.id.edtCountry, "Belgium"));
         pick(checkout, R.id.edtCountry, "Belgium");
         assertEquals("", text(checkout, R.id.edtCity));
         waitUntil("states of Belgium", () -> pickerOpens(checkout, R.id.edtState, "Antwerp"));
@@ -470,10 +471,10 @@ public class CartOrderTest extends AppTestBase {
         Dialog before = latestDialog();
         click(activity, field);
         Dialog dialog = latestDialog();
-        if (dialog == before || !dialog.isShowing()) {
+        RecyclerView rows = dialog == null ? null : dialog.findViewById(R.id.rcvSelectionList);
+        if (dialog == before || !dialog.isShowing() || rows == null) {
             return false;
         }
-        RecyclerView rows = dialog.findViewById(R.id.rcvSelectionList);
         boolean found = false;
         for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
             found |= text(row(rows, i), R.id.chkRaw).equals(choice);
