@@ -43,23 +43,27 @@ public class SingleMultiSelectionDialog {
 
     private Activity activity;
     private Dialog dialog;
-    private ArrayList<DataModel> arrList;
+    protected ArrayList<?> arrList;
     private EditText edtTarget;
     private boolean isSingleSelection;
-    private AppInterface.OnSheetDialogClickInterface onSheetDialogClickInterface;
+    protected AppInterface.OnSheetDialogClickInterface onSheetDialogClickInterface;
     // Positions in arrList: the rows currently shown, and the chosen rows.
     private ArrayList<Integer> arrShownPositions = new ArrayList<>();
     private Set<Integer> selectedPositions = new HashSet<>();
     private SelectionAdapter selectionAdapter;
 
     public SingleMultiSelectionDialog(Activity activity, ArrayList<DataModel> arrList, EditText edtTarget, AppEnum.SelectionType selectionType, boolean isSearchable, AppInterface.OnSheetDialogClickInterface onSheetDialogClickInterface) {
+        this(activity, arrList, edtTarget, selectionType == AppEnum.SelectionType.COUNTRY
+                || selectionType == AppEnum.SelectionType.STATE
+                || selectionType == AppEnum.SelectionType.CITY, isSearchable, onSheetDialogClickInterface);
+    }
+
+    protected SingleMultiSelectionDialog(Activity activity, ArrayList<?> arrList, EditText edtTarget, boolean isSingleSelection, boolean isSearchable, AppInterface.OnSheetDialogClickInterface onSheetDialogClickInterface) {
         this.activity = activity;
         this.arrList = arrList;
         this.edtTarget = edtTarget;
         this.onSheetDialogClickInterface = onSheetDialogClickInterface;
-        this.isSingleSelection = selectionType == AppEnum.SelectionType.COUNTRY
-                || selectionType == AppEnum.SelectionType.STATE
-                || selectionType == AppEnum.SelectionType.CITY;
+        this.isSingleSelection = isSingleSelection;
 
         dialog = new Dialog(activity);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -129,8 +133,25 @@ public class SingleMultiSelectionDialog {
         dialog.show();
     }
 
-    private String getItemText(int position) {
-        return arrList.get(position).getText();
+    /** The text a row shows. */
+    protected String getItemText(int position) {
+        return ((DataModel) arrList.get(position)).getText();
+    }
+
+    /** The value written into the target field. */
+    protected String getItemValue(int position) {
+        return getItemText(position);
+    }
+
+    /** Whether the row holds a value read back from the target field. */
+    protected boolean matchesValue(int position, String value) {
+        return getItemValue(position).equalsIgnoreCase(value);
+    }
+
+    /** Hands the chosen items to the caller. */
+    @SuppressWarnings("unchecked")
+    protected void deliver(List<?> arrSelected) {
+        onSheetDialogClickInterface.onDone((List<DataModel>) arrSelected);
     }
 
     private void setPreselected(String strTarget) {
@@ -139,7 +160,7 @@ public class SingleMultiSelectionDialog {
         }
         if (isSingleSelection) {
             for (int i = 0; i < arrList.size(); i++) {
-                if (getItemText(i).equalsIgnoreCase(strTarget)) {
+                if (matchesValue(i, strTarget)) {
                     selectedPositions.add(i);
                     break;
                 }
@@ -147,7 +168,7 @@ public class SingleMultiSelectionDialog {
         } else {
             for (String value : strTarget.split(",")) {
                 for (int i = 0; i < arrList.size(); i++) {
-                    if (getItemText(i).equalsIgnoreCase(value.trim())) {
+                    if (matchesValue(i, value.trim())) {
                         selectedPositions.add(i);
                         break;
                     }
@@ -167,7 +188,7 @@ public class SingleMultiSelectionDialog {
     }
 
     private void onDone() {
-        List<DataModel> arrSelected = new ArrayList<>();
+        List<Object> arrSelected = new ArrayList<>();
         StringBuilder strSelected = new StringBuilder();
         for (int i = 0; i < arrList.size(); i++) {
             if (selectedPositions.contains(i)) {
@@ -175,13 +196,13 @@ public class SingleMultiSelectionDialog {
                 if (strSelected.length() > 0) {
                     strSelected.append(",");
                 }
-                strSelected.append(getItemText(i));
+                strSelected.append(getItemValue(i));
             }
         }
         edtTarget.setText(strSelected.toString());
         dialog.dismiss();
         if (onSheetDialogClickInterface != null) {
-            onSheetDialogClickInterface.onDone(arrSelected);
+            deliver(arrSelected);
         }
     }
 

@@ -12,15 +12,20 @@ import android.widget.EditText;
  */
 public class DecimalFilterDisc implements TextWatcher {
 
-    private static final int MAX_INTEGER_DIGITS = 3;
     private static final int MAX_DECIMAL_DIGITS = 2;
 
+    private final int maxIntegerDigits;
     private final EditText editText;
     private String previousText = "";
     private int previousCursor = 0;
 
     public DecimalFilterDisc(EditText editText, Activity activity) {
+        this(editText, 3);
+    }
+
+    protected DecimalFilterDisc(EditText editText, int maxIntegerDigits) {
         this.editText = editText;
+        this.maxIntegerDigits = maxIntegerDigits;
     }
 
     @Override
@@ -45,7 +50,7 @@ public class DecimalFilterDisc implements TextWatcher {
         }
     }
 
-    private static boolean fits(String text) {
+    private boolean fits(String text) {
         if (text.startsWith("-")) {
             text = text.substring(1);
         }
@@ -53,7 +58,7 @@ public class DecimalFilterDisc implements TextWatcher {
         String integerPart = point < 0 ? text : text.substring(0, point);
         String decimalPart = point < 0 ? "" : text.substring(point + 1);
         return decimalPart.indexOf('.') < 0
-                && integerPart.length() <= MAX_INTEGER_DIGITS
+                && integerPart.length() <= maxIntegerDigits
                 && decimalPart.length() <= MAX_DECIMAL_DIGITS;
     }
 }

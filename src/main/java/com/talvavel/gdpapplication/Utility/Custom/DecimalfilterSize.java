@@ -1,8 +1,6 @@
 package com.talvavel.gdpapplication.Utility.Custom;
 
 import android.app.Activity;
-import android.text.Editable;
-import android.text.TextWatcher;
 import android.widget.EditText;
 
 /**
@@ -10,50 +8,9 @@ import android.widget.EditText;
  * (price, percentages, lengths, angles); a leading minus is allowed.
  * An edit that breaks the limit is undone.
  */
-public class DecimalfilterSize implements TextWatcher {
-
-    private static final int MAX_INTEGER_DIGITS = 6;
-    private static final int MAX_DECIMAL_DIGITS = 2;
-
-    private final EditText editText;
-    private String previousText = "";
-    private int previousCursor = 0;
+public class DecimalfilterSize extends DecimalFilterDisc {
 
     public DecimalfilterSize(EditText editText, Activity activity) {
-        this.editText = editText;
-    }
-
-    @Override
-    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-        previousText = s.toString();
-        previousCursor = editText.getSelectionStart();
-    }
-
-    @Override
-    public void onTextChanged(CharSequence s, int start, int before, int count) {
-    }
-
-    @Override
-    public void afterTextChanged(Editable s) {
-        if (!fits(s.toString())) {
-            String restore = previousText;
-            int cursor = previousCursor;
-            s.replace(0, s.length(), restore);
-            if (cursor >= 0 && cursor <= s.length()) {
-                editText.setSelection(cursor);
-            }
-        }
-    }
-
-    private static boolean fits(String text) {
-        if (text.startsWith("-")) {
-            text = text.substring(1);
-        }
-        int point = text.indexOf('.');
-        String integerPart = point < 0 ? text : text.substring(0, point);
-        String decimalPart = point < 0 ? "" : text.substring(point + 1);
-        return decimalPart.indexOf('.') < 0
-                && integerPart.length() <= MAX_INTEGER_DIGITS
-                && decimalPart.length() <= MAX_DECIMAL_DIGITS;
+        super(editText, 6);
     }
 }
