@@ -36,6 +36,7 @@ import com.talvavel.gdpapplication.Model.NewCartResponseModle;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDownloadManager;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -43,6 +44,7 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.List;
 
 /** Cart, checkout, purchases, order details and ready for pickup, driven from the app's start. */
 public class CartOrderTest extends AppTestBase {
@@ -454,7 +456,8 @@ public class CartOrderTest extends AppTestBase {
     /** Opens the picker of the field and taps the row with the text. */
     private static void pick(Activity activity, int field, String choice) {
         click(activity, field);
-        Dialog dialog = latestDialog();
+        Dialog dialog = shownPicker();
+        assertNotNull("picker", dialog);
         RecyclerView rows = dialog.findViewById(R.id.rcvSelectionList);
         for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
             View row = row(rows, i);
@@ -467,14 +470,24 @@ public class CartOrderTest extends AppTestBase {
     }
 
     /** Whether the field's picker lists the text; the picker is closed again. */
+    /** The picker on screen: replies that arrive meanwhile may show other dialogs after it. */
+    private static Dialog shownPicker() {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i).isShowing() && shown.get(i).findViewById(R.id.rcvSelectionList) != null) {
+                return shown.get(i);
+            }
+        }
+        return null;
+    }
+
     private static boolean pickerOpens(Activity activity, int field, String choice) {
-        Dialog before = latestDialog();
         click(activity, field);
-        Dialog dialog = latestDialog();
-        RecyclerView rows = dialog == null ? null : dialog.findViewById(R.id.rcvSelectionList);
-        if (dialog == before || !dialog.isShowing() || rows == null) {
+        Dialog dialog = shownPicker();
+        if (dialog == null) {
             return false;
         }
+        RecyclerView rows = dialog.findViewById(R.id.rcvSelectionList);
         boolean found = false;
         for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
             found |= text(row(rows, i), R.id.chkRaw).equals(choice);

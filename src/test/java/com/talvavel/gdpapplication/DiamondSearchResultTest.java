@@ -127,6 +127,22 @@ public class DiamondSearchResultTest extends AppTestBase {
         assertEquals(null, shadowOf(nav).getNextStartedActivity());
     }
 
+    @Test
+    public void zeroPricedStoneAsksToContactForPrice() {
+        NavigationActivity nav = openFromDashboard(loginAsCustomer(), R.id.loutSearch);
+        View form = searchForm(nav);
+        tapRow(form.findViewById(R.id.listShape), 8, R.id.loutShapeRaw);
+        waitForCount(form, 1);
+        click(form, R.id.loutBtnSearch);
+        NavigationActivity results = follow(nav, NavigationActivity.class);
+        View stone = row(resultScreen(results, 1).findViewById(R.id.rcvResultList), 0);
+        assertEquals(View.GONE, stone.findViewById(R.id.txtPrice).getVisibility());
+        click(stone, R.id.txtContactForPrice);
+        click(latestDialog().findViewById(android.R.id.content), R.id.lytDialogEmail);
+        Intent mail = shadowOf(results).getNextStartedActivity();
+        assertTrue(((Intent) mail.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT).contains("GDP1011"));
+    }
+
     // ---- saved and recent searches ----
 
     @Test
