@@ -53,10 +53,8 @@ public class AccountTest extends AppTestBase {
 
     @Test
     public void myAccountSavesWhatProfileThenShows() {
-        NavigationActivity nav = loginAsCustomer();
-        new Utils().navSlider(nav, AppEnum.NavigationType.MY_ACCOUNT);
-        NavigationActivity account = follow(nav, NavigationActivity.class);
-        View form = await(account, MyAccountFragment.class, R.id.edtFullName);
+        NavigationActivity account = loginAsCustomer();
+        View form = openFromDrawer(account, R.string.myAccount, MyAccountFragment.class, R.id.edtFullName);
         assertEquals("Aarav Mehta", text(form, R.id.edtFullName));
         assertEquals("Mehta Gems Pvt Ltd", text(form, R.id.edtCompanyName));
         assertEquals("+91 98200 12345", text(form, R.id.edtContactNo));

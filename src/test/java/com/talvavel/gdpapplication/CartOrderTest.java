@@ -258,10 +258,11 @@ public class CartOrderTest extends AppTestBase {
                 && text(jewellery, R.id.txtJewelleryNo).startsWith("ORD"));
         assertEquals("Delivered", text(details, R.id.txtStatus));
         assertEquals("ORD JW-E-001", text(jewellery, R.id.txtJewelleryNo));
-        assertEquals("1", text(jewellery, R.id.txtJewelleryPcs));
+        // the pieces of its one jewellery line
+        assertEquals("2", text(jewellery, R.id.txtJewelleryPcs));
         assertEquals("Mumbai , Maharashtra", text(details, R.id.txtBIllingStateCity));
         assertEquals("GDP1013", text(row(details.findViewById(R.id.rcvOrderList), 0), R.id.txtStoneNo));
-        assertEquals("JW-E-001 Classic Stud Earrings 1.0", text(row(details.findViewById(R.id.rcJewelaryOrderList), 0), R.id.txtText));
+        assertEquals("JW-E-001 Classic Stud Earrings 2.0", text(row(details.findViewById(R.id.rcJewelaryOrderList), 0), R.id.txtText));
     }
 
     @Test

@@ -33,7 +33,6 @@ import com.talvavel.gdpapplication.Fragment.DiamondSearchFragment;
 import com.talvavel.gdpapplication.Fragment.MyDemandFragment;
 import com.talvavel.gdpapplication.Fragment.RecentSearchFragment;
 import com.talvavel.gdpapplication.Fragment.SavedSearchFragment;
-import com.talvavel.gdpapplication.Utility.AppEnum;
 import com.talvavel.gdpapplication.Utility.Utils;
 
 import org.junit.Test;
@@ -44,7 +43,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
-import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -62,6 +60,11 @@ public class DiamondSearchResultTest extends AppTestBase {
     public void searchCountsChoicesAndShowsResults() {
         NavigationActivity nav = openFromDashboard(loginAsCustomer(), R.id.loutSearch);
         View form = searchForm(nav);
+        waitForCount(form, 13);
+        // a white colour counts on the fresh form too
+        tapRow(form.findViewById(R.id.listColor), 0, R.id.txtData);
+        waitForCount(form, 1);
+        tapRow(form.findViewById(R.id.listColor), 0, R.id.txtData);
         waitForCount(form, 13);
         tapRow(form.findViewById(R.id.listShape), 0, R.id.loutShapeRaw);
         waitForCount(form, 4);
@@ -354,7 +357,8 @@ public class DiamondSearchResultTest extends AppTestBase {
         tapRow(screen.findViewById(R.id.rcvResultList), 0, R.id.imgFav);
         yes();
         waitUntil("one left", () -> listSize(screen, R.id.rcvResultList) == 1);
-        tapRow(screen.findViewById(R.id.rcvResultList), 0, R.id.imgFav);
+        menu(screen, R.string.selectAll);
+        menu(screen, R.string.removeFromWatchList);
         yes();
         waitUntil("empty watch list", () -> screen.findViewById(R.id.noDataFound).getVisibility() == View.VISIBLE);
         assertFalse(api("get-stock-watchlist", "{\"UserID\":1}").contains("Stone_No"));
@@ -413,8 +417,10 @@ public class DiamondSearchResultTest extends AppTestBase {
         click(form, R.id.loutBtnSearch);
         NavigationActivity results = follow(nav, NavigationActivity.class);
         resultScreen(results, 2);
-        new Utils().navSlider(results, AppEnum.NavigationType.MY_DEMAND);
-        NavigationActivity demands = follow(results, NavigationActivity.class);
+        // the drawer's My Demand row (after the customer's eleven rows) opens the demands in place
+        NavigationActivity demands = dashboard;
+        tapRow(demands.findViewById(R.id.rcvNavigation), 11, R.id.loutNavRaw);
+        assertEquals(demands.getString(R.string.myDemand), text(row(demands.findViewById(R.id.rcvNavigation), 11), R.id.txtNavTitle));
         waitUntil("empty demands", () -> currentFragment(demands) instanceof MyDemandFragment
                 && currentFragment(demands).getView().findViewById(R.id.noDataFound).getVisibility() == View.VISIBLE);
         View screen = currentFragment(demands).getView();
@@ -617,24 +623,6 @@ public class DiamondSearchResultTest extends AppTestBase {
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             in.transferTo(out);
             return out.toByteArray();
-        }
-    }
-
-    /** Asks the backend replacement over its API, as the app would. */
-    private String api(String path, String json) {
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL(server.apiUrl() + path).openConnection();
-            c.setRequestMethod("POST");
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/json");
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(json.getBytes(StandardCharsets.UTF_8));
-            }
-            try (InputStream in = c.getInputStream()) {
-                return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-            }
-        } catch (Exception e) {
-            throw new RuntimeException(e);
         }
     }
 }

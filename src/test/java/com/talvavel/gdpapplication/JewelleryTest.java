@@ -325,9 +325,12 @@ public class JewelleryTest extends AppTestBase {
         click(d, R.id.txtMinus);
         assertEquals("1", text(d, R.id.txtQty));
 
+        click(d, R.id.txtPlus);
+        click(d, R.id.txtPlus);
         click(d, R.id.btnAddToCart);
         confirm(str(detail, R.string.msgCart));
         expectToast("1 item(s) added to cart successfully");
+        assertTrue("the counter's quantity is sent", api("get-diamond-jewellery-cart-list", "{\"Cust_ID\":1,\"UserID\":1}").contains("\"Qty\":3"));
 
         click(d, R.id.lytShare);
         confirm("Are you sure you want to share details? ");
@@ -400,14 +403,18 @@ public class JewelleryTest extends AppTestBase {
         assertEquals("3.06", text(root, R.id.txtTotalCts));
         assertEquals("25127.20", text(root, R.id.txtTotalAmount));
 
+        View bar = root.findViewById(R.id.lytMultiSelectView);
         click(root, R.id.checkBoxSelectAllDiamond);
         assertTrue(((CheckBox) row(root, R.id.rvDiamond, "GDP1004").findViewById(R.id.checkBoxSelectItem)).isChecked());
+        assertTrue("select all ticks every row", bar.isShown());
         click(root, R.id.checkBoxSelectAllDiamond);
+        assertFalse(bar.isShown());
 
-        tap(row(root, R.id.rvJewellery, "JW-R-002").findViewById(R.id.checkBoxSelectItem));
+        // select all jewellery (JW-R-002, the only one) and tick GDP1004
+        click(root, R.id.checkBoxSelectAllJewellery);
         tap(row(root, R.id.rvDiamond, "GDP1004").findViewById(R.id.checkBoxSelectItem));
         assertEquals("10329.20", text(root, R.id.txtTotalAmount));
-        View bar = root.findViewById(R.id.lytMultiSelectView);
+        assertEquals("-32.00", text(root, R.id.txtTotalDiscount));
         assertTrue(bar.isShown());
         click(root, R.id.btnSideAddToCart);
         confirm(str(nav, R.string.msgCart));
@@ -422,6 +429,8 @@ public class JewelleryTest extends AppTestBase {
         expectShown("Removed from watchlist successfully");
         expectShown("1 stone(s) removed from your watchlist");
         waitUntil("both lists reloaded", () -> rows(root, R.id.rvDiamond) == 1 && !root.findViewById(R.id.rvJewellery).isShown());
+        // the totals count GDP1004, the stone left, and no longer the rows ticked before
+        waitUntil("totals of the stone left", () -> text(root, R.id.txtTotalPcs).equals("1") && text(root, R.id.txtTotalAmount).equals("10329.20"));
     }
 
     @Test

@@ -82,7 +82,7 @@ public class NavigationDashboardTest extends AppTestBase {
         assertEquals(View.GONE, nav.findViewById(R.id.txtCustomerName).getVisibility());
         assertEquals(strings(nav, R.string.nav_item_home, R.string.diamond, R.string.newArrival, R.string.jewellery,
                 R.string.watchList, R.string.myCart, R.string.myPurchase, R.string.changePassword, R.string.contactUS,
-                R.string.setting, R.string.changeLanguage), drawerTitles(nav));
+                R.string.setting, R.string.changeLanguage, R.string.myDemand, R.string.myAccount), drawerTitles(nav));
 
         openDrawer(nav);
         clickRowWithText(nav.findViewById(R.id.rcvNavigation), nav.getString(R.string.newArrival));

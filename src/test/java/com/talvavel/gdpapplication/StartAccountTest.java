@@ -237,8 +237,9 @@ public class StartAccountTest extends AppTestBase {
         Security.addProvider(new DeviceKeyStore());
 
         NavigationActivity nav = loginAsCustomer();
-        // the drawer's touch-ID switch writes this flag
-        app().getSharedPreferences("switchFlag", 0).edit().putBoolean("switchFlag", true).commit();
+        // the drawer's Touch ID switch turns fingerprint login on
+        ((View) drawerRow(nav, nav.getString(R.string.enableTouchID)).getParent()).findViewById(R.id.swFingerEnable).performClick();
+        assertTrue(app().getSharedPreferences("switchFlag", 0).getBoolean("switchFlag", false));
         LoginActivity login = logOutFromDrawer(nav);
         click(login, R.id.swRememberMe);
         fingerprints.authenticationSucceeds();

@@ -1680,7 +1680,7 @@ final class Api {
         double diamondAmount = J.dbl(summary, "Total_Amt");
         String status = J.str(o, "WebOrder_Status");
         JsonObject list = J.obj("OrderNo", J.str(o, "OrderNo"), "WebOrder_ID", J.integer(o, "WebOrder_ID"), "WebOrder_Status", status,
-                "FinalStatus", status, "Jewellery_Status", jPcs == 0 ? "" : status, "Diamond_Count", diamonds.size(), "Jewellery_Count", jewels.size(),
+                "FinalStatus", status, "Jewellery_Status", jPcs == 0 ? "" : status, "Diamond_Count", diamonds.size(), "Jewellery_Count", jPcs,
                 "Jewellery_Pcs", jPcs, "Jewellery_Amount", jAmount, "Curr_Jewellery_Amount", "$ " + J.fmt2(jAmount), "Jewellery_Weight", jWeight,
                 "Jewellery_DiamPcs", jDiamPcs, "Jewellery_DiamWeight", jDiamWeight, "Jewellery_Pay_Amt", jAmount, "Jewellery_Cancel_Amt", 0,
                 "Diamond_Amt", diamondAmount, "Curr_Diamond_Amt", "$ " + J.fmt2(diamondAmount), "Diamond_Weight", summary.get("TotalWeight"),

@@ -82,7 +82,7 @@ final class Search {
         if (colorType == 1 && fancy) {
             return false;
         }
-        if (colorType != 2 && !inList(st, J.str(f, "Color"), J.str(s, "Color"), "ColorList")) {
+        if (!inList(st, J.str(f, "Color"), J.str(s, "Color"), "ColorList")) {
             return false;
         }
         for (String[] lf : LIST_FILTERS) {

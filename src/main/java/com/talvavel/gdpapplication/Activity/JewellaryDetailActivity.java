@@ -586,9 +586,7 @@ public class JewellaryDetailActivity extends AppCompatActivity {
         RequestAddToCart addToCartRequest = new RequestAddToCart();
         addToCartRequest.setCust_ID(utils.getUserID(this));
         addToCartRequest.setJewellery_Stock_ID(String.valueOf(getIntent().getIntExtra("StockIdsFromClick", 0)));
-        // The quantity sent is always 1. The on-screen counter intQty is not read when building
-        // this request.
-        addToCartRequest.setQty(1);
+        addToCartRequest.setQty(intQty);
         addToCartRequest.setApiKey(Constant.ALL_API_KEY);
         Call<ResponseAddToCart> call = apiService.getAddToCart(addToCartRequest);
         call.enqueue(new Callback<ResponseAddToCart>() {

@@ -871,18 +871,26 @@ public class NavigationActivity extends AppCompatActivity {
         navigationModel.setImageIcon(String.valueOf(R.drawable.ic_change_language));
         arrNavigationList.add(navigationModel);
 
+        navigationModel = new NavigationModel();
+        navigationModel.setTitle(getResources().getString(R.string.myDemand));
+        navigationModel.setRawId("MY_DEMAND");
+        navigationModel.setImageIcon(String.valueOf(R.drawable.ic_nav_demands));
+        arrNavigationList.add(navigationModel);
+
         if (!appApplication.isSeller) {
 
             navigationModel = new NavigationModel();
             navigationModel.setTitle(getResources().getString(R.string.myAccount));
             navigationModel.setRawId("MY_ACCOUNT");
             navigationModel.setImageIcon(String.valueOf(R.drawable.ic_nav_user));
+            arrNavigationList.add(navigationModel);
 
             if (utils.isFinger(NavigationActivity.this)) {
                 navigationModel = new NavigationModel();
                 navigationModel.setTitle(getResources().getString(R.string.enableTouchID));
                 navigationModel.setRawId("ENABLE_TOUCH_ID");
                 navigationModel.setImageIcon(String.valueOf(R.drawable.ic_nav_fingerprint));
+                arrNavigationList.add(navigationModel);
             }
         }
 

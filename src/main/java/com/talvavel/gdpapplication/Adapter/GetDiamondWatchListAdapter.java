@@ -211,25 +211,32 @@ public class GetDiamondWatchListAdapter extends RecyclerView.Adapter<GetDiamondW
     }
 
     /**
-     * Puts every loaded row into selectedDiamondList and rebinds, so all rows are highlighted.
-     * mapSelect and arrSelectedListDiamondWatch are not touched, so getSelectedItems still
-     * reflects only checkbox clicks.
+     * Does for every loaded row what a tick does: fills mapSelect, selectedDiamondList and
+     * arrSelectedListDiamondWatch, rebinds so all rows are highlighted, and reports the selection.
      */
     public void selectAllJewelery() {
         WatchListJewelryFragment.selectedDiamondList.clear();
         WatchListJewelryFragment.selectedDiamondList.addAll(arrResultList);
+        appApplication.arrSelectedListDiamondWatch.clear();
+        appApplication.arrSelectedListDiamondWatch.addAll(arrResultList);
+        for (int i = 0; i < arrResultList.size(); i++) {
+            mapSelect.put(i, new HashMapModel(true, String.valueOf(arrResultList.get(i).getStockID()), arrResultList.get(i).getStockStatus()));
+        }
         isMultiSelect = true;
         notifyDataSetChanged();
+        onSearchClickCheckInterface.onRawClick(getSelectedItems());
     }
 
     /**
-     * Clears only selectedDiamondList and rebinds. mapSelect and arrSelectedListDiamondWatch keep
-     * their entries.
+     * Clears all three selections, rebinds and reports the empty selection.
      */
     public void unSelectAllJewelery() {
         WatchListJewelryFragment.selectedDiamondList.clear();
+        appApplication.arrSelectedListDiamondWatch.clear();
+        mapSelect.clear();
         isMultiSelect = false;
         notifyDataSetChanged();
+        onSearchClickCheckInterface.onRawClick(getSelectedItems());
     }
 
     @Override

@@ -177,22 +177,30 @@ public class GetJewelryWatchListAdapter extends RecyclerView.Adapter<GetJewelryW
     }
 
     /**
-     * This fills only the shared selectedList. mapSelect and arrSelectedListJWwatch are left as
-     * they are, and the check listener is not called.
+     * Does for every row what a tick does: fills mapSelect, arrSelectedListJWwatch and the shared
+     * selectedList, then reports the selection to the check listener.
      */
     public void selectAllJewelery() {
         WatchListJewelryFragment.selectedList.clear();
         WatchListJewelryFragment.selectedList.addAll(arrResultJewelryList);
+        appApplication.arrSelectedListJWwatch.clear();
+        appApplication.arrSelectedListJWwatch.addAll(arrResultJewelryList);
+        for (int k = 0; k < arrResultJewelryList.size(); k++) {
+            mapSelect.put(k, new HashMapModel(true, String.valueOf(arrResultJewelryList.get(k).getStockID()), arrResultJewelryList.get(k).getStockStatus()));
+        }
         notifyDataSetChanged();
+        onSearchClickCheckInterface.onRawClick(getSelectedItems());
     }
 
     /**
-     * This clears only the shared selectedList. Rows are redrawn unchecked through
-     * onBindViewHolder.
+     * Clears all three selections, redraws the rows unchecked and reports the empty selection.
      */
     public void unSelectAllJewelery() {
         WatchListJewelryFragment.selectedList.clear();
+        appApplication.arrSelectedListJWwatch.clear();
+        mapSelect.clear();
         notifyDataSetChanged();
+        onSearchClickCheckInterface.onRawClick(getSelectedItems());
     }
 
     public interface Interface {

@@ -1113,6 +1113,10 @@ public class DiamondResultFragment extends Fragment implements AppInterface.OnLo
                                 if (resultListAdapter != null) {
                                     resultListAdapter.setSelectAll();
                                 }
+
+                                if (watchListResultListAdapter != null) {
+                                    watchListResultListAdapter.setSelectAll();
+                                }
                             }
                             break;
 

@@ -663,6 +663,7 @@ public class WatchListJewelryFragment extends Fragment {
                 // numeric throws NumberFormatException here.
                 Amt += Double.parseDouble(String.valueOf(selectedDiamondList.get(i).getCostAmt()));
                 Cts += Double.parseDouble(selectedDiamondList.get(i).getWeight());
+                Price += Double.parseDouble(selectedDiamondList.get(i).getWeight()) * Double.parseDouble(String.valueOf(selectedDiamondList.get(i).getLiveRapRate()));
             }
             Disc = ((float) ((Amt / Price) * 100)) - 100;
             // Average price per carat is amount over carats. Example: stones of 1.5 and 0.5 ct
@@ -759,6 +760,7 @@ public class WatchListJewelryFragment extends Fragment {
      */
     void clearAdapterData() {
         mapSelect.clear();
+        selectedList.clear();
 
         Pcs = 0;
         Cts = 0;
@@ -785,6 +787,7 @@ public class WatchListJewelryFragment extends Fragment {
      */
     void clearAdapterDataDiamond() {
         mapSelectDiamond.clear();
+        selectedDiamondList.clear();
         StockIdsDiamond = "";
         if (getDiamondWatchListAdapter != null) {
             getDiamondWatchListAdapter.notifyDataSetChanged();
