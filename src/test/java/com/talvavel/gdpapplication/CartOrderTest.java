@@ -40,8 +40,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
@@ -54,7 +52,7 @@ public class CartOrderTest extends AppTestBase {
     @Test
     public void cartListsStonesAndJewelleryAndTotalsFollowTheSelection() {
         // A second stone the customer put in the cart earlier (seeded: GDP1002 and JW-P-001).
-        serverCall("jewellery-diamond-add-to-cart", "{\"Customer_ID\":1,\"StockID\":\"101\"}");
+        api("jewellery-diamond-add-to-cart", "{\"Customer_ID\":1,\"StockID\":\"101\"}");
         NavigationActivity nav = loginAsCustomer();
         click(nav, R.id.btnMyCart);
         View cart = cartView(nav);
@@ -500,24 +498,7 @@ public class CartOrderTest extends AppTestBase {
 
     /** What the backend replacement now holds for the customer (UserID 1). */
     private String store(String path) {
-        return serverCall(path, "{\"UserID\":1,\"Customer_ID\":1}");
-    }
-
-    private String serverCall(String path, String json) {
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL(server.apiUrl() + path).openConnection();
-            c.setRequestMethod("POST");
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/json");
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(json.getBytes(StandardCharsets.UTF_8));
-            }
-            try (InputStream in = c.getInputStream()) {
-                return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-            }
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
+        return api(path, "{\"UserID\":1,\"Customer_ID\":1}");
     }
 
     private static byte[] fetch(String url) {

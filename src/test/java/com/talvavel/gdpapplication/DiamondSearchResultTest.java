@@ -227,7 +227,9 @@ public class DiamondSearchResultTest extends AppTestBase {
         tapRow(list, 0, R.id.checkBoxSelectItem);
         click(screen, R.id.btnSideAddToCart);
         yes();
-        waitUntil("cart", () -> api("get-diamond-jewellery-cart-list", "{\"Cust_ID\":1,\"UserID\":1}").contains("GDP1012"));
+        // the app's answer clears the selection, so the next tick waits for it
+        waitUntil("cart toast", () -> "1 item(s) added to cart successfully".equals(lastToast()));
+        assertTrue(api("get-diamond-jewellery-cart-list", "{\"Cust_ID\":1,\"UserID\":1}").contains("GDP1012"));
         tapRow(list, 0, R.id.checkBoxSelectItem);
         click(screen, R.id.btnSideShare);
         yes();
