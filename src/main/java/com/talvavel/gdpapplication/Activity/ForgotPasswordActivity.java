@@ -13,9 +13,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
 
 import com.talvavel.gdpapplication.Async.AppServiceAsync;
-import com.talvavel.gdpapplication.Dialog.OKDialog;
 import com.talvavel.gdpapplication.Model.RequestModel;
-import com.talvavel.gdpapplication.Model.ResponseModel;
 import com.talvavel.gdpapplication.R;
 import com.talvavel.gdpapplication.Utility.AppEnum;
 import com.talvavel.gdpapplication.Utility.AppInterface;
@@ -90,21 +88,6 @@ public class ForgotPasswordActivity extends AppCompatActivity {
         requestModel.setApi_key(apiKey.getString("ApiKEY", ""));
 
         new AppServiceAsync(activity, requestModel, AppEnum.ServiceCallType.FORGET_PASSWORD, true,
-                new AppInterface.OnApiResponseData() {
-                    @Override
-                    public void onApiResponseData(ResponseModel responseModel) {
-                        String message = responseModel.getMessage();
-                        if (Boolean.TRUE.equals(responseModel.getSuccess())) {
-                            new OKDialog(activity, message, new AppInterface.OnYesNoClickInterface() {
-                                @Override
-                                public void onYesNoClickInterface() {
-                                    finish();
-                                }
-                            });
-                        } else {
-                            utils.toastView(activity, utils.isEmpty(message) ? getString(R.string.msgServiceError) : message);
-                        }
-                    }
-                });
+                responseModel -> utils.showReplyAndFinish(activity, responseModel));
     }
 }

@@ -14,7 +14,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
 
 import com.talvavel.gdpapplication.Async.AppServiceAsync;
-import com.talvavel.gdpapplication.Dialog.OKDialog;
 import com.talvavel.gdpapplication.Dialog.SingleMultiSelectionDialog;
 import com.talvavel.gdpapplication.Model.DataModel;
 import com.talvavel.gdpapplication.Model.RequestModel;
@@ -362,21 +361,6 @@ public class SignUpActivity extends AppCompatActivity {
         requestModel.setApi_key(apiKey.getString("ApiKEY", ""));
 
         new AppServiceAsync(activity, requestModel, AppEnum.ServiceCallType.REGISTRATION, true,
-                new AppInterface.OnApiResponseData() {
-                    @Override
-                    public void onApiResponseData(ResponseModel responseModel) {
-                        String message = responseModel.getMessage();
-                        if (Boolean.TRUE.equals(responseModel.getSuccess())) {
-                            new OKDialog(activity, message, new AppInterface.OnYesNoClickInterface() {
-                                @Override
-                                public void onYesNoClickInterface() {
-                                    finish();
-                                }
-                            });
-                        } else {
-                            utils.toastView(activity, utils.isEmpty(message) ? getString(R.string.msgServiceError) : message);
-                        }
-                    }
-                });
+                responseModel -> utils.showReplyAndFinish(activity, responseModel));
     }
 }

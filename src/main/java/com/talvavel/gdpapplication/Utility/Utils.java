@@ -27,6 +27,8 @@ import android.widget.Toast;
 import com.talvavel.gdpapplication.Activity.AppApplication;
 import com.talvavel.gdpapplication.Activity.LoginActivity;
 import com.talvavel.gdpapplication.Activity.NavigationActivity;
+import com.talvavel.gdpapplication.Dialog.OKDialog;
+import com.talvavel.gdpapplication.Model.ResponseModel;
 import com.talvavel.gdpapplication.R;
 
 import java.text.DecimalFormat;
@@ -276,6 +278,19 @@ public class Utils {
     }
 
     // ------------ UI ------------
+
+    /**
+     * A form's server reply: on success an OK dialog with the message, whose button closes the screen;
+     * otherwise the message, or the generic service error when there is none, as a toast.
+     */
+    public void showReplyAndFinish(Activity activity, ResponseModel responseModel) {
+        String message = responseModel.getMessage();
+        if (Boolean.TRUE.equals(responseModel.getSuccess())) {
+            new OKDialog(activity, message, activity::finish);
+        } else {
+            toastView(activity, isEmpty(message) ? activity.getString(R.string.msgServiceError) : message);
+        }
+    }
 
     public void toastView(Context context, String message) {
         Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
