@@ -422,15 +422,18 @@ public class JewelleryTest extends AppTestBase {
         expectShown("1 item(s) added to cart successfully");
         expectShown("1 stone(s) added to cart successfully");
 
-        // JW-R-002 is still ticked after the cart call; ticking a stone brings the bar back.
-        tap(row(root, R.id.rvDiamond, "GDP1008").findViewById(R.id.checkBoxSelectItem));
+        // both selections are cleared: removing GDP1004 leaves JW-R-002 and GDP1008, a fancy
+        // stone with no list price, whose discount shows 0.00
+        assertFalse(((CheckBox) row(root, R.id.rvJewellery, "JW-R-002").findViewById(R.id.checkBoxSelectItem)).isChecked());
+        tap(row(root, R.id.rvDiamond, "GDP1004").findViewById(R.id.checkBoxSelectItem));
         click(root, R.id.btnSideAddToWatchList);
         confirm(str(nav, R.string.msgRemoveWatchList));
-        expectShown("Removed from watchlist successfully");
         expectShown("1 stone(s) removed from your watchlist");
-        waitUntil("both lists reloaded", () -> rows(root, R.id.rvDiamond) == 1 && !root.findViewById(R.id.rvJewellery).isShown());
-        // the totals count GDP1004, the stone left, and no longer the rows ticked before
-        waitUntil("totals of the stone left", () -> text(root, R.id.txtTotalPcs).equals("1") && text(root, R.id.txtTotalAmount).equals("10329.20"));
+        waitUntil("stones reloaded", () -> rows(root, R.id.rvDiamond) == 1);
+        assertEquals(1, rows(root, R.id.rvJewellery));
+        assertEquals("1", text(root, R.id.txtTotalPcs));
+        assertEquals("0.00", text(root, R.id.txtTotalDiscount));
+        assertEquals("14798.00", text(root, R.id.txtTotalAmount));
     }
 
     @Test

@@ -566,7 +566,7 @@ public class WatchListJewelryFragment extends Fragment {
                     Log.e("dsjbfhisdfsdfsdf", "onResponse: success");
                     if (response.body() != null) {
                         if (response.body().isSuccess()) {
-                            clearAdapterDataDiamond();
+                            clearAdapterData();
                             Log.e("dsjbfhisdfsdfsdf", "onResponse: isSuccess" + new Gson().toJson(response.body()));
                             Toast.makeText(requireActivity(), "" + response.body().getMessage(), Toast.LENGTH_SHORT).show();
                         } else {
@@ -670,17 +670,17 @@ public class WatchListJewelryFragment extends Fragment {
             // costing 9000 in total give 9000 / 2.0 = 4500.
             totalAvgPricePerCts = (float) (Amt / Cts);
             Log.e("TAG", "calculationtotalAvgPricePerCts: " + totalAvgPricePerCts);
-            // Division by a zero total gives NaN or Infinity. These guards turn that into 0 before
-            // display. The guards run only on this branch.
-            if (Double.isNaN(Disc) || Double.isInfinite(Disc)) {
-                Disc = 0;
-            }
-            if (Double.isNaN(Amt) || Double.isInfinite(Amt)) {
-                Amt = 0;
-            }
-            if (Double.isNaN(totalAvgPricePerCts) || Double.isInfinite(totalAvgPricePerCts)) {
-                totalAvgPricePerCts = 0.0f;
-            }
+        }
+        // Division by a zero total gives NaN or Infinity. These guards turn that into 0 before
+        // display, for the selection and for the whole list.
+        if (Double.isNaN(Disc) || Double.isInfinite(Disc)) {
+            Disc = 0;
+        }
+        if (Double.isNaN(Amt) || Double.isInfinite(Amt)) {
+            Amt = 0;
+        }
+        if (Double.isNaN(totalAvgPricePerCts) || Double.isInfinite(totalAvgPricePerCts)) {
+            totalAvgPricePerCts = 0.0f;
         }
 
         txtTotalPcs.setText(String.valueOf(Pcs));
@@ -713,8 +713,8 @@ public class WatchListJewelryFragment extends Fragment {
             // Discount is the percent below or above the list price. Example: an amount of 9000
             // against 10000 gives (9000 / 10000) * 100 - 100 = -10.
             Disc = ((float) ((Amt / Price) * 100)) - 100;
-            // Unlike the selected branch, results here are not checked for NaN or Infinity. A
-            // total weight of 0 reaches the display unchanged.
+            // A zero list price or weight gives NaN or Infinity; stoneWholeCalculation's guards
+            // turn that into 0.
             totalAvgPricePerCts = (float) (Amt / Cts);
             Log.e("TAG", "calculationtotalAvgPricePerCts===: " + totalAvgPricePerCts);
         }
