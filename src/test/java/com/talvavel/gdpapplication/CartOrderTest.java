@@ -153,12 +153,7 @@ public class CartOrderTest extends AppTestBase {
     @Test
     public void checkoutPlacesTheOrderWithThePrefilledAddresses() {
         NavigationActivity nav = loginAsCustomer();
-        click(nav, R.id.btnMyCart);
-        View cart = cartView(nav);
-        click(cart, R.id.checkBoxSelectAllDiamond);
-        click(cart, R.id.checkBoxSelectAllJewellery);
-        click(cart, R.id.txtPlaceOrder);
-        CheckOutActivity checkout = follow(nav, CheckOutActivity.class);
+        CheckOutActivity checkout = checkout(nav, R.id.checkBoxSelectAllDiamond, R.id.checkBoxSelectAllJewellery);
 
         waitUntil("billing city", () -> !text(checkout, R.id.edtCity).isEmpty() && !text(checkout, R.id.edtSCity).isEmpty());
         assertEquals("402 Panchratna, Opera House", text(checkout, R.id.edtAddressOne));
@@ -169,9 +164,9 @@ public class CartOrderTest extends AppTestBase {
         assertEquals("Mumbai", text(checkout, R.id.edtSCity));
 
         click(checkout, R.id.loutUpdate);
-        waitUntil("order message", () -> latestDialog() != null && latestDialog().isShowing() && latestDialog().findViewById(R.id.txtMessage) != null);
-        assertEquals("Order GDP-ORD-0003 placed successfully", text(latestDialog().findViewById(android.R.id.content), R.id.txtMessage));
-        click(latestDialog().findViewById(android.R.id.content), R.id.btnYes);
+        View message = orderMessage();
+        assertEquals("Order GDP-ORD-0003 placed successfully", text(message, R.id.txtMessage));
+        click(message, R.id.btnYes);
         assertTrue(checkout.isFinishing());
 
         // The ordered items have left the cart and form the new order.
@@ -184,11 +179,7 @@ public class CartOrderTest extends AppTestBase {
     @Test
     public void checkoutPickersAndSameAsBillingGiveTheOrderItsAddresses() {
         NavigationActivity nav = loginAsCustomer();
-        click(nav, R.id.btnMyCart);
-        View cart = cartView(nav);
-        click(cart, R.id.checkBoxSelectAllDiamond);
-        click(cart, R.id.txtPlaceOrder);
-        CheckOutActivity checkout = follow(nav, CheckOutActivity.class);
+        CheckOutActivity checkout = checkout(nav, R.id.checkBoxSelectAllDiamond);
         waitUntil("billing city", () -> !text(checkout, R.id.edtCity).isEmpty());
 
         waitUntil("countries", () -> pickerOpens(checkout, R.id.edtCountry, "Belgium"));
@@ -204,8 +195,7 @@ public class CartOrderTest extends AppTestBase {
         assertEquals("2018", text(checkout, R.id.edtArea1));
 
         click(checkout, R.id.loutUpdate);
-        waitUntil("order message", () -> latestDialog() != null && latestDialog().isShowing() && latestDialog().findViewById(R.id.txtMessage) != null);
-        click(latestDialog().findViewById(android.R.id.content), R.id.btnYes);
+        click(orderMessage(), R.id.btnYes);
 
         // Order details show the order as placed.
         OrderDetailsActivity details = openOrder(nav, "GDP-ORD-0003");
@@ -223,11 +213,7 @@ public class CartOrderTest extends AppTestBase {
     @Test
     public void checkoutWithAnEmptyBillingLineShowsTheCodesMessage() {
         NavigationActivity nav = loginAsCustomer();
-        click(nav, R.id.btnMyCart);
-        View cart = cartView(nav);
-        click(cart, R.id.checkBoxSelectAllJewellery);
-        click(cart, R.id.txtPlaceOrder);
-        CheckOutActivity checkout = follow(nav, CheckOutActivity.class);
+        CheckOutActivity checkout = checkout(nav, R.id.checkBoxSelectAllJewellery);
         waitUntil("billing city", () -> !text(checkout, R.id.edtCity).isEmpty());
         typeInto(checkout, R.id.edtAddressOne, "  ");
         click(checkout, R.id.loutUpdate);
@@ -374,6 +360,23 @@ public class CartOrderTest extends AppTestBase {
     }
 
     /** Waits for the cart fragment's first reply and returns its view. */
+    /** Opens the cart from the toolbar, ticks these select-all boxes and places the order. */
+    private CheckOutActivity checkout(NavigationActivity nav, int... selectAll) {
+        click(nav, R.id.btnMyCart);
+        View cart = cartView(nav);
+        for (int box : selectAll) {
+            click(cart, box);
+        }
+        click(cart, R.id.txtPlaceOrder);
+        return follow(nav, CheckOutActivity.class);
+    }
+
+    /** Waits for the order's message dialog and gives its content. */
+    private static View orderMessage() {
+        waitUntil("order message", () -> latestDialog() != null && latestDialog().isShowing() && latestDialog().findViewById(R.id.txtMessage) != null);
+        return latestDialog().findViewById(android.R.id.content);
+    }
+
     private static View cartView(NavigationActivity nav) {
         waitUntil("cart", () -> currentFragment(nav) instanceof DiamondCartFragment && currentFragment(nav).getView() != null
                 && (currentFragment(nav).getView().findViewById(R.id.loutResults).getVisibility() == View.VISIBLE

@@ -181,12 +181,7 @@ public class DiamondSearchResultTest extends AppTestBase {
     @Test
     public void recentSearchRunsASearchAgain() {
         NavigationActivity dashboard = loginAsCustomer();
-        NavigationActivity nav = openFromDashboard(dashboard, R.id.loutSearch);
-        View form = searchForm(nav);
-        tapRow(form.findViewById(R.id.listShape), 2, R.id.loutShapeRaw);
-        waitForCount(form, 2);
-        click(form, R.id.loutBtnSearch);
-        resultScreen(follow(nav, NavigationActivity.class), 2);
+        resultScreen(shapeResults(dashboard, 2, 2), 2);
         NavigationActivity recent = openFromDashboard(dashboard, R.id.loutRecentSearch);
         waitUntil("recent list", () -> currentFragment(recent) instanceof RecentSearchFragment && listSize(currentFragment(recent).getView(), R.id.rcvRecentSearchList) == 1);
         RecyclerView list = currentFragment(recent).getView().findViewById(R.id.rcvRecentSearchList);
@@ -412,13 +407,7 @@ public class DiamondSearchResultTest extends AppTestBase {
     @Test
     public void myDemandAddsShowsMatchesAndRemoves() {
         NavigationActivity dashboard = loginAsCustomer();
-        NavigationActivity nav = openFromDashboard(dashboard, R.id.loutSearch);
-        View form = searchForm(nav);
-        tapRow(form.findViewById(R.id.listShape), 2, R.id.loutShapeRaw);
-        waitForCount(form, 2);
-        click(form, R.id.loutBtnSearch);
-        NavigationActivity results = follow(nav, NavigationActivity.class);
-        resultScreen(results, 2);
+        resultScreen(shapeResults(dashboard, 2, 2), 2);
         // the drawer's My Demand row (after the customer's eleven rows) opens the demands in place
         NavigationActivity demands = dashboard;
         tapRow(demands.findViewById(R.id.rcvNavigation), 11, R.id.loutNavRaw);
@@ -467,10 +456,15 @@ public class DiamondSearchResultTest extends AppTestBase {
 
     /** Dashboard → search → ROUND → results (GDP1012, GDP1007, GDP1002, GDP1001, newest first). */
     private NavigationActivity roundResults(NavigationActivity dashboard) {
+        return shapeResults(dashboard, 0, 4);
+    }
+
+    /** Dashboard → search → the shape at this row of the list, once the form counts its stones → results. */
+    private NavigationActivity shapeResults(NavigationActivity dashboard, int shapeRow, int count) {
         NavigationActivity nav = openFromDashboard(dashboard, R.id.loutSearch);
         View form = searchForm(nav);
-        tapRow(form.findViewById(R.id.listShape), 0, R.id.loutShapeRaw);
-        waitForCount(form, 4);
+        tapRow(form.findViewById(R.id.listShape), shapeRow, R.id.loutShapeRaw);
+        waitForCount(form, count);
         click(form, R.id.loutBtnSearch);
         return follow(nav, NavigationActivity.class);
     }
