@@ -408,6 +408,9 @@ public class CalculatorActivity extends AppCompatActivity {
                     @Override
                     public void onError(String message) {
                         showLoading(false);
+                        if (forRequestNo == requestNo) {
+                            utils.toastView(activity, message);
+                        }
                     }
                 });
     }
