@@ -284,7 +284,10 @@ public class CheckOutActivity extends AppCompatActivity
                         // On success the server message is shown, and the screen closes when the
                         // dialog is confirmed. A failure message leaves the screen open so the
                         // user can edit and resend.
-                        if (response.body().getIsSuccess()) {
+                        if (response.body() == null) {
+                            new OKDialog(activity, response.message(), () -> {
+                            });
+                        } else if (response.body().getIsSuccess()) {
                             new OKDialog(activity, response.body().getMessage(), () -> {
                                 CheckOutActivity.this.finish();
                             });
@@ -305,8 +308,9 @@ public class CheckOutActivity extends AppCompatActivity
             }
         });
         // Checking copies the billing text and ids into the shipping fields. Unchecking clears all
-        // of them and resets the shipping ids to null. The shipping state and city lists are not
-        // copied, so the shipping pickers keep whatever was last loaded for the shipping country.
+        // of them, resets the shipping ids to null and drops the loaded shipping state list. The
+        // shipping state and city lists are not copied, so checking keeps whatever was last loaded
+        // for the shipping country.
         copyAll.setOnCheckedChangeListener((compoundButton, b) -> {
             if (b) {
                 edtShippingAddressOne.setText(edtAddressOne.getText().toString());
@@ -328,6 +332,7 @@ public class CheckOutActivity extends AppCompatActivity
                 cityIDS = null;
                 stateIDS = null;
                 countryIDS = null;
+                arrStateListS = null;
             }
         });
 
@@ -587,8 +592,8 @@ public class CheckOutActivity extends AppCompatActivity
 
     /**
      * Requires countryID to hold an integer string, or Integer.parseInt throws. The response
-     * replaces arrStateList only when it is non-empty, so an empty result keeps the previous
-     * country's states.
+     * replaces arrStateList when it is non-empty, and an empty result clears it, so no states of
+     * the previous country stay selectable.
      */
     private void callStateListAPI() {
         // Each call creates a new RequestModel, so later calls do not change the object handed to
@@ -603,6 +608,8 @@ public class CheckOutActivity extends AppCompatActivity
                         if (utils.checkArrayEmptyAndNull(responseModel.getResult())) {
                             arrStateList = new ArrayList<>();
                             arrStateList.addAll(responseModel.getResult());
+                        } else {
+                            arrStateList = null;
                         }
 
                         for (int i = 0;arrStateList!=null && i<arrStateList.size();i++)
@@ -655,8 +662,8 @@ public class CheckOutActivity extends AppCompatActivity
     }
 
     /**
-     * Needs both countryID and stateID as integer strings. As with states, an empty response keeps
-     * the previous city list.
+     * Needs both countryID and stateID as integer strings. An empty response keeps the previous
+     * city list.
      */
     private void callCityListAPI() {
         requestModel = new RequestModel();
