@@ -400,8 +400,8 @@ public class DiamondPriceExchangeActivity extends AppCompatActivity {
                                                     public void onClick(View v) {
 
                                                         // This progress dialog stays up through both
-                                                        // requests and is dismissed only when the email call
-                                                        // succeeds.
+                                                        // requests and is dismissed when the email call
+                                                        // succeeds or either request fails.
                                                         utils.showProgressDialog(DiamondPriceExchangeActivity.this);
 
                                                         requestModel = new RequestModel();
@@ -448,14 +448,14 @@ public class DiamondPriceExchangeActivity extends AppCompatActivity {
 
                                                                     @Override
                                                                     public void onError(String error) {
-
+                                                                        utils.dismissProgressDialog(DiamondPriceExchangeActivity.this);
                                                                     }
                                                                 });
                                                             }
 
                                                             @Override
                                                             public void onError(String error) {
-
+                                                                utils.dismissProgressDialog(DiamondPriceExchangeActivity.this);
                                                             }
                                                         });
 
@@ -1208,7 +1208,7 @@ public class DiamondPriceExchangeActivity extends AppCompatActivity {
     private void JewelleryAddToCartApiCall(Boolean isFromBuy) {
         ApiInterface apiService = ApiClient.getClient().create(ApiInterface.class);
         final AppProgressDialog progressDialog = new AppProgressDialog(this);
-        progressDialog.isShowing();
+        progressDialog.show();
         RequestAddToCart requestAddToCart = new RequestAddToCart();
         requestAddToCart.setCust_ID(utils.getUserID(activity));
         requestAddToCart.setQty(1);
@@ -1408,6 +1408,8 @@ public class DiamondPriceExchangeActivity extends AppCompatActivity {
 
     @Override
     public void onDestroy() {
+        if (svDetails == findViewById(R.id.svDetails))
+            svDetails = null;
         super.onDestroy();
         if (utils != null)
             utils = null;
@@ -1416,7 +1418,7 @@ public class DiamondPriceExchangeActivity extends AppCompatActivity {
     }
 
     /**
-     * Rebuilds the helpers that onPause cleared.
+     * Rebuilds the helpers if they have been cleared.
      */
     @Override
     public void onResume() {
@@ -1428,14 +1430,12 @@ public class DiamondPriceExchangeActivity extends AppCompatActivity {
     }
 
     /**
-     * Both fields are nulled on every pause and rebuilt in onResume. Code that runs while the
-     * screen is paused, such as a network callback, finds them null.
+     * Both fields are kept across a pause, so code that runs while the screen is paused, such as
+     * a network callback, can still use them. onDestroy clears them.
      */
     @Override
     public void onPause() {
         super.onPause();
-        utils = null;
-        appApplication = null;
     }
 
     /**
@@ -1748,6 +1748,15 @@ public class DiamondPriceExchangeActivity extends AppCompatActivity {
         public void onResume() {
             super.onResume();
 
+        }
+
+        @Override
+        public void onDestroyView() {
+            super.onDestroyView();
+            if (player != null) {
+                player.release();
+                player = null;
+            }
         }
 
         private void initView(View view) {
@@ -2110,12 +2119,12 @@ public class DiamondPriceExchangeActivity extends AppCompatActivity {
     /**
      * Sends the seller's edited price for this stone. Only the loutSave click calls it, and only
      * when appApplication.isSeller is true. Both edit fields must hold parseable numbers: an empty
-     * or non-numeric field throws NumberFormatException here, before any request is sent.
+     * or non-numeric field ends the call here, before any request is sent.
      */
     private void PriceExchangeApiCall() {
         ApiInterface apiService = ApiClient.getClient().create(ApiInterface.class);
         final AppProgressDialog progressDialog = new AppProgressDialog(this);
-        progressDialog.isShowing();
+        progressDialog.show();
         RequestUpdateSellerManualStock requestAddToCart = new RequestUpdateSellerManualStock();
         // This request carries Constant.ALL_API_KEY, not the key kept in the "ApiKEYShared"
         // preferences used by the AppServiceObjectAsync calls.
@@ -2124,8 +2133,14 @@ public class DiamondPriceExchangeActivity extends AppCompatActivity {
         // The stone number is read back from the screen. When the details response had no stone
         // number, txtStoneNo shows "-" and that is what gets sent.
         requestAddToCart.setStoneNo(txtStoneNo.getText().toString());
-        requestAddToCart.setWebRate(Double.parseDouble(edtPricePerCarat.getText().toString()));
-        requestAddToCart.setWebAmt(Double.parseDouble(edtAmount.getText().toString()));
+        try {
+            requestAddToCart.setWebRate(Double.parseDouble(edtPricePerCarat.getText().toString()));
+            requestAddToCart.setWebAmt(Double.parseDouble(edtAmount.getText().toString()));
+        } catch (NumberFormatException e) {
+            e.printStackTrace();
+            progressDialog.dismiss();
+            return;
+        }
         apiService.getUpdateSellerManualStockPrice(requestAddToCart).enqueue(new Callback<ResponseAddToCart>() {
             @Override
             public void onResponse(Call<ResponseAddToCart> call, Response<ResponseAddToCart> response) {
