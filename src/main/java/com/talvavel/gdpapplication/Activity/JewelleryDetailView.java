@@ -18,7 +18,7 @@ import java.util.ArrayList;
 
 public class JewelleryDetailView extends AppCompatActivity {
 
-    private static ViewPager mPager;
+    private ViewPager mPager;
     private static int currentPage;
     private static int NUM_PAGES;
     private ArrayList<ImageAndVideoModelItem> resultObject;
