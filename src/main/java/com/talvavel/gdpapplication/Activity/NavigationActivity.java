@@ -185,7 +185,7 @@ public class NavigationActivity extends AppCompatActivity {
                 btmDiamondImg.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(NavigationActivity.this, R.color.gray)));
                  btmDiamondTxt.setTextColor(ColorStateList.valueOf(ContextCompat.getColor(NavigationActivity.this, R.color.gray)));
                 // Home has no debounce. Repeated taps each post a new dashboard replace.
-                navigationAdapter.setSelectedPosition(0);
+                selectNavigationPosition(0);
             }
         });
 
@@ -209,7 +209,7 @@ public class NavigationActivity extends AppCompatActivity {
                     btmDiamondImg.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(NavigationActivity.this, R.color.white)));
                     btmDiamondTxt.setTextColor(ColorStateList.valueOf(ContextCompat.getColor(NavigationActivity.this, R.color.white)));
                     // Position 1 is the diamond row in the drawer list built by setNavigationData.
-                    navigationAdapter.setSelectedPosition(1);
+                    selectNavigationPosition(1);
 
                     new Handler().postDelayed(new Runnable() {
                         @Override
@@ -241,7 +241,7 @@ public class NavigationActivity extends AppCompatActivity {
                     btmDiamondTxt.setTextColor(ColorStateList.valueOf(ContextCompat.getColor(NavigationActivity.this, R.color.gray)));
                     // Position 3 is the jewellery row, which holds for both sellers and
                     // non-sellers.
-                    navigationAdapter.setSelectedPosition(3);
+                    selectNavigationPosition(3);
 
                     new Handler().postDelayed(new Runnable() {
                         @Override
@@ -290,7 +290,7 @@ public class NavigationActivity extends AppCompatActivity {
                 gotoFragment(AppEnum.NavigationType.MY_CART);
                 // This selects the cart row: 5, or 6 for a seller, whose hold row comes before
                 // it; see setNavigationData.
-                navigationAdapter.setSelectedPosition(appApplication.isSeller ? 6 : 5);
+                selectNavigationPosition(appApplication.isSeller ? 6 : 5);
             }
         });
 
@@ -300,7 +300,7 @@ public class NavigationActivity extends AppCompatActivity {
             public void onClick(View v) {
                 gotoFragment(AppEnum.NavigationType.WATCH_LIST);
                 // This selects the watch-list row: 4, or 5 for a seller, as with the cart.
-                navigationAdapter.setSelectedPosition(appApplication.isSeller ? 5 : 4);
+                selectNavigationPosition(appApplication.isSeller ? 5 : 4);
 
             }
         });
@@ -369,6 +369,13 @@ public class NavigationActivity extends AppCompatActivity {
         }
     }
 
+
+    // Selects a drawer row only when the shared adapter is the one attached to this instance's list.
+    private void selectNavigationPosition(int position) {
+        if (navigationAdapter != null && rcvNavigation.getAdapter() == navigationAdapter) {
+            navigationAdapter.setSelectedPosition(position);
+        }
+    }
 
     /**
      * This builds a stone search request and also stores it in the requestModel field, overwriting
@@ -467,6 +474,9 @@ public class NavigationActivity extends AppCompatActivity {
 
                     // The rows and the request are kept on the application object before
                     // navigating to SEARCH_ITEM.
+                    if (appApplication == null || utils == null) {
+                        return;
+                    }
                     appApplication.arraySearchItem = responseObjectModel.getResult().getRows();
 
                     // The result screen opens only if the box still has text when the response
@@ -491,6 +501,9 @@ public class NavigationActivity extends AppCompatActivity {
     }
 
     private void callJewelryList() {
+        if (utils == null) {
+            return;
+        }
         ApiInterface apiInterface = ApiClient.getClient().create(ApiInterface.class);
         AppProgressDialog appProgressDialog = new AppProgressDialog(this);
         appProgressDialog.isShowing();
@@ -526,7 +539,10 @@ public class NavigationActivity extends AppCompatActivity {
                     // On a non-empty result, a smaller request holding only the customer, the key
                     // and the number is saved for the jewellery result screen. An empty result
                     // shows a toast and stays on the current screen.
-                    if (!response.body().getResult().isEmpty()) {
+                    if (response.body() != null && !response.body().getResult().isEmpty()) {
+                        if (utils == null || appApplication == null) {
+                            return;
+                        }
                         RequestMasterList request = new RequestMasterList();
                         request.setCust_ID(utils.getUserID(NavigationActivity.this));
                         request.setApiKey(Constant.ALL_API_KEY);
@@ -1286,7 +1302,7 @@ public class NavigationActivity extends AppCompatActivity {
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    getSupportFragmentManager().beginTransaction().replace(R.id.loutFrameNavigation, finalFragment).commit();
+                    getSupportFragmentManager().beginTransaction().replace(R.id.loutFrameNavigation, finalFragment).commitAllowingStateLoss();
                 }
             }, 300);
         }
