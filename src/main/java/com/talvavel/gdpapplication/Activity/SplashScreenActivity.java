@@ -100,8 +100,8 @@ public class SplashScreenActivity extends AppCompatActivity {
             call.enqueue(new Callback<GeneralSettingResponse>() {
                 @Override
                 public void onResponse(@NonNull Call<GeneralSettingResponse> call, @NonNull Response<GeneralSettingResponse> response) {
-                    // With a null body nothing below runs, so getDomainImage is not requested from
-                    // this path.
+                    // With a null body getDomainImage is not requested, and the app flow goes on
+                    // with the key stored before.
                     if (response.body() != null) {
                         SharedPreferences settings = activity.getSharedPreferences("ApiKEYShared", Context.MODE_PRIVATE);
                         SharedPreferences.Editor editor = settings.edit();
@@ -116,11 +116,14 @@ public class SplashScreenActivity extends AppCompatActivity {
                         // getDomainImage runs one second later through a Handler on the current
                         // thread's looper.
                         new Handler().postDelayed(() -> getDomainImage(), 1000);
+                    } else {
+                        continueAppFlow();
                     }
                 }
 
                 @Override
                 public void onFailure(@NonNull Call<GeneralSettingResponse> call, @NonNull Throwable t) {
+                    continueAppFlow();
                 }
             });
         } catch (Exception e) {
@@ -135,7 +138,7 @@ public class SplashScreenActivity extends AppCompatActivity {
         // Checks that the platform will allow the specified type of update.
         appUpdateInfoTask.addOnSuccessListener(appUpdateInfo -> {
             // Only an available update that allows the IMMEDIATE type starts the flow. Every other
-            // state goes straight on to continueAppFlow.
+            // state leaves the app flow to getDomainImage.
             if (appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE
                     && appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)) {
                 try {
@@ -151,8 +154,7 @@ public class SplashScreenActivity extends AppCompatActivity {
                 }
             } else {
                 // Handle no update available or update already in progress
-                // Proceed with your application flow
-                continueAppFlow();
+                // The application flow continues from getDomainImage once the settings are stored
             }
         });
         // The listener fires on install state changes and shows the restart dialog once the
@@ -193,6 +195,12 @@ public class SplashScreenActivity extends AppCompatActivity {
                 }
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        appUpdateManager.unregisterListener(installStateUpdatedListener);
+        super.onDestroy();
     }
 
     /**
@@ -258,6 +266,7 @@ public class SplashScreenActivity extends AppCompatActivity {
 
             @Override
             public void onError(String error) {
+                continueAppFlow();
             }
         });
     }
