@@ -34,13 +34,15 @@ public class WebViewActivity extends AppCompatActivity {
 
         pdfView = findViewById(R.id.pdfView);
         progressDialog = new AppProgressDialog(this);
+        // Back closes the dialog, as a PDF load may never finish as a page.
+        progressDialog.setCancelable(true);
         setActionBar();
 
         utils = new Utils();
         // Null when the extra is absent.
         String urlCertificate= getIntent().getStringExtra("certificateurl");
 
-        progressDialog.isShowing();
+        progressDialog.show();
 
         pdfView.setWebViewClient(new WebViewClient() {
 
