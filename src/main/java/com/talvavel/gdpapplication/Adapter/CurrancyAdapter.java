@@ -52,7 +52,7 @@ public class CurrancyAdapter extends RecyclerView.Adapter<CurrancyAdapter.MyView
     @Override
     public CurrancyAdapter.MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        View view = LayoutInflater.from(activity).inflate(R.layout.row_list_currancy, null);
+        View view = LayoutInflater.from(activity).inflate(R.layout.row_list_currancy, parent, false);
         return new CurrancyAdapter.MyViewHolder(view);
     }
 
