@@ -231,9 +231,10 @@ public class DataListAdapter extends RecyclerView.Adapter<DataListAdapter.DataLi
             DiamondResultFragment.Pcs = rows.size();
             for (int row : rows) {
                 DataModel item = arrDataList.get(row);
-                DiamondResultFragment.Amt += Double.parseDouble(item.getCost_Amt());
-                DiamondResultFragment.Cts += Double.parseDouble(item.getWeight());
-                DiamondResultFragment.Price += Double.parseDouble(item.getWeight()) * Double.parseDouble(item.getLive_Rap_Rate());
+                double weight = utils.isEmpty(item.getWeight()) ? 0 : Double.parseDouble(item.getWeight());
+                DiamondResultFragment.Amt += utils.isEmpty(item.getCost_Amt()) ? 0 : Double.parseDouble(item.getCost_Amt());
+                DiamondResultFragment.Cts += weight;
+                DiamondResultFragment.Price += weight * (utils.isEmpty(item.getLive_Rap_Rate()) ? 0 : Double.parseDouble(item.getLive_Rap_Rate()));
             }
             DiamondResultFragment.Disc = DiamondResultFragment.Amt / DiamondResultFragment.Price * 100 - 100;
             DiamondResultFragment.totalAvgPricePerCts = DiamondResultFragment.Amt / DiamondResultFragment.Cts;
