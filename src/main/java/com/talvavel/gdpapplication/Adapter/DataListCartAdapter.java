@@ -160,39 +160,46 @@ public class DataListCartAdapter extends RecyclerView.Adapter<DataListCartAdapte
 
         if (!arrItem.getShape().isEmpty()) {
             holder.txtShape.setText(arrItem.getShape());
+            holder.txtShape.setVisibility(View.VISIBLE);
         } else {
             holder.txtShape.setVisibility(View.GONE);
         }
         if (!arrItem.getClarity().isEmpty()) {
             holder.txtClarity.setText(arrItem.getClarity());
+            holder.txtClarity.setVisibility(View.VISIBLE);
         } else {
             holder.txtClarity.setVisibility(View.GONE);
         }
 
         if (!arrItem.getCut().isEmpty()) {
             holder.txtCut.setText(arrItem.getCut());
+            holder.txtCut.setVisibility(View.VISIBLE);
         } else {
             holder.txtCut.setVisibility(View.GONE);
         }
         if (!arrItem.getPolish().isEmpty()) {
             holder.txtPolish.setText(arrItem.getPolish());
+            holder.txtPolish.setVisibility(View.VISIBLE);
         } else {
             holder.txtPolish.setVisibility(View.GONE);
         }
 
         if (!arrItem.getSymm().isEmpty()) {
             holder.txtSymmetry.setText(arrItem.getSymm());
+            holder.txtSymmetry.setVisibility(View.VISIBLE);
         } else {
             holder.txtSymmetry.setVisibility(View.GONE);
         }
         if (!arrItem.getFlrIntens().isEmpty()) {
             holder.txtFluorescence.setText(arrItem.getFlrIntens());
+            holder.txtFluorescence.setVisibility(View.VISIBLE);
         } else {
             holder.txtFluorescence.setVisibility(View.GONE);
         }
 
         if (!arrItem.getLab().isEmpty()) {
             holder.txtLab.setText(arrItem.getLab());
+            holder.txtLab.setVisibility(View.VISIBLE);
         } else {
             holder.txtLab.setVisibility(View.GONE);
         }
@@ -200,6 +207,7 @@ public class DataListCartAdapter extends RecyclerView.Adapter<DataListCartAdapte
         // Reset to visible on every bind, because a recycled row may have been hidden for an
         // earlier item.
         holder.loutDiamondType.setVisibility(View.VISIBLE);
+        holder.tvDiamondTypeName.setVisibility(View.VISIBLE);
         try {
             // Any exception while reading the diamond type hides both the label and its container,
             // the same as a missing value.
@@ -233,26 +241,29 @@ public class DataListCartAdapter extends RecyclerView.Adapter<DataListCartAdapte
         if (!arrItem.getWeight().isEmpty()) {
             // Weight must be numeric whenever it is non-empty, or parseFloat throws.
             holder.txtCarat.setText(Utils.df.format(Float.parseFloat(arrItem.getWeight())) + " " + "Carat");
+            holder.txtCarat.setVisibility(View.VISIBLE);
         } else {
             holder.txtCarat.setVisibility(View.GONE);
         }
 
-        BigDecimal streemRateString = new BigDecimal(arrItem.getCostRate());
+        BigDecimal streemRateString = arrItem.getCostRate() != null ? new BigDecimal(arrItem.getCostRate()) : null;
         if (arrItem.getCostRate() != null) {
             // ROUND_DOWN truncates, so 123.456 shows as 123.45.
             holder.txtCts.setText(streemRateString.setScale(2, BigDecimal.ROUND_DOWN) + "/" + activity.getResources().getString(R.string.cts));
+            holder.txtCts.setVisibility(View.VISIBLE);
         } else {
             holder.txtCts.setVisibility(View.GONE);
         }
 
-        BigDecimal streemNetAmountString = new BigDecimal(arrItem.getCostAmt());
+        BigDecimal streemNetAmountString = arrItem.getCostAmt() != null ? new BigDecimal(arrItem.getCostAmt()) : null;
         if (arrItem.getCostAmt() != null) {
             holder.txtAmt.setText(streemNetAmountString.setScale(2, BigDecimal.ROUND_DOWN) + "");
+            holder.txtAmt.setVisibility(View.VISIBLE);
         } else {
             holder.txtAmt.setVisibility(View.GONE);
         }
 
-        if (!arrItem.getTableDiameterPer().isEmpty()) {
+        if (!utils.isEmpty(arrItem.getTotalDepthPer())) {
             holder.txtDepth.setText("Depth : " + arrItem.getTotalDepthPer() + "%");
         } else {
             holder.txtDepth.setText("Depth : " + "0" + "%");
@@ -266,11 +277,12 @@ public class DataListCartAdapter extends RecyclerView.Adapter<DataListCartAdapte
 
         if (!arrItem.getMeasurement().isEmpty()) {
             holder.txtMeasurement.setText(arrItem.getMeasurement());
+            holder.txtMeasurement.setVisibility(View.VISIBLE);
         } else {
             holder.txtMeasurement.setVisibility(View.GONE);
         }
 
-        BigDecimal disc = new BigDecimal(arrItem.getCostDiscount().doubleValue());
+        BigDecimal disc = arrItem.getCostDiscount() != null ? new BigDecimal(arrItem.getCostDiscount().doubleValue()) : null;
         if (arrItem.getCostDiscount() != null) {
             holder.txtDisc.setText(disc.setScale(2, BigDecimal.ROUND_DOWN) + "%");
         } else {
@@ -400,7 +412,7 @@ public class DataListCartAdapter extends RecyclerView.Adapter<DataListCartAdapte
                         arrItem.getWeight() + " " +
                         arrItem.getColor() + " " +
                         arrItem.getClarity() + " " +
-                        arrItem.getCut() +
+                        arrItem.getCut() + " " +
                         arrItem.getPolish() + " " +
                         arrItem.getSymm() + " " +
                         arrItem.getFlrIntens() + " " +
@@ -487,6 +499,7 @@ public class DataListCartAdapter extends RecyclerView.Adapter<DataListCartAdapte
 
         if (arrItem.getCostAmt() != null) {
             holder.txtAmtNew.setText("$." + " " + streemNetAmountString.setScale(2, BigDecimal.ROUND_DOWN) + "");
+            holder.txtAmtNew.setVisibility(View.VISIBLE);
         } else {
             holder.txtAmtNew.setVisibility(View.GONE);
         }
@@ -569,7 +582,7 @@ public class DataListCartAdapter extends RecyclerView.Adapter<DataListCartAdapte
                         arrResultList.get(i).getWeight() + " " +
                         arrResultList.get(i).getColor() + " " +
                         arrResultList.get(i).getClarity() + " " +
-                        arrResultList.get(i).getCut() +
+                        arrResultList.get(i).getCut() + " " +
                         arrResultList.get(i).getPolish() + " " +
                         arrResultList.get(i).getSymm() + " " +
                         arrResultList.get(i).getFlrIntens() + " " +
@@ -827,6 +840,12 @@ public class DataListCartAdapter extends RecyclerView.Adapter<DataListCartAdapte
             DiamondCartFragment.Disc = (float) ((DiamondCartFragment.Amt / DiamondCartFragment.Price) * (100)) - 100;
             DiamondCartFragment.totalAvgPricePerCts = (float) ((DiamondCartFragment.Amt) / (DiamondCartFragment.Cts));
             Log.e("TAG", "calculationtotalAvgPricePerCts===: " + DiamondCartFragment.totalAvgPricePerCts);
+            if (Double.isNaN(DiamondCartFragment.Disc) || Double.isInfinite(DiamondCartFragment.Disc)) {
+                DiamondCartFragment.Disc = 0.0;
+            }
+            if (Double.isNaN(DiamondCartFragment.totalAvgPricePerCts) || Double.isInfinite(DiamondCartFragment.totalAvgPricePerCts)) {
+                DiamondCartFragment.totalAvgPricePerCts = 0.0f;
+            }
         }
     }
 
