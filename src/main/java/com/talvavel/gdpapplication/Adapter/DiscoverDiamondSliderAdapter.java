@@ -49,6 +49,7 @@ public class DiscoverDiamondSliderAdapter extends PagerAdapter {
     @NonNull
     @Override
     public Object instantiateItem(@NonNull ViewGroup container, int position) {
+        view = null;
         try {
             /************* Inflate Layout *************/
             view = LayoutInflater.from(container.getContext()).inflate(R.layout.row_exclusive_list, container, false);
@@ -107,6 +108,9 @@ public class DiscoverDiamondSliderAdapter extends PagerAdapter {
             container.addView(view);
         } catch (Exception e) {
             e.printStackTrace();
+            if (view != null && view.getParent() == null) {
+                container.addView(view);
+            }
         }
         return view;
     }
