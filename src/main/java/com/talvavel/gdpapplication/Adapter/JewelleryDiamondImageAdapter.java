@@ -107,6 +107,7 @@ public class JewelleryDiamondImageAdapter extends RecyclerView.Adapter<Jewellery
         strSelectedItems = getSelectedItems();
         // Restores the look from mapSelect on every bind, because a recycled holder still shows
         // the previous row's state.
+        holder.loutShapeRaw.setBackgroundTintList(null);
         if (mapSelect.containsKey(pos) && mapSelect.get(pos)) {
             mapSelect.put(pos, true);
             holder.loutShapeRaw.setSelected(true);
