@@ -174,7 +174,7 @@ public class JewelleryListAdapter extends RecyclerView.Adapter<JewelleryListAdap
 
         ApiInterface apiInterface = ApiClient.getClient().create(ApiInterface.class);
         AppProgressDialog appProgressDialog = new AppProgressDialog(activity);
-        appProgressDialog.isShowing();
+        appProgressDialog.show();
 
 
         final RequestAddToCart requestAddToCart = new RequestAddToCart();
@@ -214,6 +214,7 @@ public class JewelleryListAdapter extends RecyclerView.Adapter<JewelleryListAdap
                 call.cancel();
                 Log.e("dsjbfhisdfsdfsdf", "onResponse: fail" + t.getMessage());
                 appProgressDialog.dismiss();
+                Toast.makeText(activity, activity.getString(R.string.msgServiceError), Toast.LENGTH_SHORT).show();
             }
         });
 
