@@ -47,8 +47,8 @@ public class JewelleryOrderDetailListOrderAdapter extends RecyclerView.Adapter<J
         this.utils = utils;
         this.totalRecord = totalRecord;
         appApplication = (AppApplication) activity.getApplication();
-        // DOWN truncates instead of rounding, so 30.379 is shown as "30.37".
-        df.setRoundingMode(RoundingMode.DOWN);
+        // HALF_UP rounds to the nearest cent, so 30.379 is shown as "30.38".
+        df.setRoundingMode(RoundingMode.HALF_UP);
     }
 
     @Override
@@ -71,7 +71,7 @@ public class JewelleryOrderDetailListOrderAdapter extends RecyclerView.Adapter<J
        holder.txtCts_.setText(  arrOrderDetailList.get(pos).getQty()+"");
 
        // The line total is unit price times quantity. For example, 10.125 × 3 = 30.375, which the
-       // truncating formatter prints as "30.37".
+       // rounding formatter prints as "30.38".
        Double d = (arrOrderDetailList.get(pos).getPrice() * arrOrderDetailList.get(pos).getQty());
 
        // The diamond type is shown only when it is non-null and non-empty; any exception while
