@@ -2,6 +2,7 @@ package com.talvavel.gdpapplication.Adapter;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Paint;
 import android.net.Uri;
@@ -75,8 +76,16 @@ public class JewelleryStoneAdapter extends RecyclerView.Adapter<JewelleryStoneAd
         // Opens the certificate URL with ACTION_VIEW. startActivity throws
         // ActivityNotFoundException when no installed app can handle the URI.
         holder.tvReportNo.setOnClickListener(view -> {
-            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(stoneDetail.getCertificate_File_Url()));
-            activity.startActivity(intent);
+            String url = stoneDetail.getCertificate_File_Url();
+            if (url == null || url.isEmpty()) {
+                return;
+            }
+            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+            try {
+                activity.startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                Log.e("JewelleryStoneAdapter", "No app to open certificate URL", e);
+            }
         });
     }
 
