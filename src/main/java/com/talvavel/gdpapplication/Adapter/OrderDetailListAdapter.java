@@ -93,41 +93,48 @@ public class OrderDetailListAdapter extends RecyclerView.Adapter<OrderDetailList
         // Each of these getters must return non-null, because isEmpty() is called on the value. An
         // empty value hides the view instead of showing blank text.
         if (!arrItem.getShape().isEmpty()) {
+            holder.txtShape.setVisibility(View.VISIBLE);
             holder.txtShape.setText(arrItem.getShape());
         } else {
             holder.txtShape.setVisibility(View.GONE);
         }
 
         if (!arrItem.getClarity().isEmpty()) {
+            holder.txtClarity.setVisibility(View.VISIBLE);
             holder.txtClarity.setText(arrItem.getClarity());
         } else {
             holder.txtClarity.setVisibility(View.GONE);
         }
 
         if (!arrItem.getCut().isEmpty()) {
+            holder.txtCut.setVisibility(View.VISIBLE);
             holder.txtCut.setText(arrItem.getCut());
         } else {
             holder.txtCut.setVisibility(View.GONE);
         }
 
         if (!arrItem.getPolish().isEmpty()) {
+            holder.txtPolish.setVisibility(View.VISIBLE);
             holder.txtPolish.setText(arrItem.getPolish());
         } else {
             holder.txtPolish.setVisibility(View.GONE);
         }
 
         if (!arrItem.getSymm().isEmpty()) {
+            holder.txtSymmetry.setVisibility(View.VISIBLE);
             holder.txtSymmetry.setText(arrItem.getSymm());
         } else {
             holder.txtSymmetry.setVisibility(View.GONE);
         }
 
         if (!arrItem.getFlrIntens().isEmpty()) {
+            holder.txtFluorescence.setVisibility(View.VISIBLE);
             holder.txtFluorescence.setText(arrItem.getFlrIntens());
         } else {
             holder.txtFluorescence.setVisibility(View.GONE);
         }
         if (!arrItem.getLab().isEmpty()) {
+            holder.txtLab.setVisibility(View.VISIBLE);
             holder.txtLab.setText(arrItem.getLab());
         } else {
             holder.txtLab.setVisibility(View.GONE);
@@ -167,6 +174,7 @@ public class OrderDetailListAdapter extends RecyclerView.Adapter<OrderDetailList
             // Weight is parsed as a float and formatted with the shared Utils.df. Text that is not
             // a number throws NumberFormatException.
             holder.txtCarat.setText(Utils.df.format(Float.parseFloat(arrItem.getWeight())));
+            holder.txtCarat.setVisibility(View.VISIBLE);
         } else {
             holder.txtCarat.setVisibility(View.GONE);
         }
@@ -194,11 +202,13 @@ public class OrderDetailListAdapter extends RecyclerView.Adapter<OrderDetailList
         }
         if (!arrItem.getMeasurement().isEmpty()) {
             holder.txtMeasurement.setText(arrItem.getMeasurement());
+            holder.txtMeasurement.setVisibility(View.VISIBLE);
         } else {
             holder.txtMeasurement.setVisibility(View.GONE);
         }
         if (!arrItem.getCost_Discount().isEmpty()) {
             holder.txtDisc.setText(arrItem.getCost_Discount() + "%");
+            holder.txtDisc.setVisibility(View.VISIBLE);
         } else {
             holder.txtDisc.setVisibility(View.GONE);
         }
@@ -220,6 +230,7 @@ public class OrderDetailListAdapter extends RecyclerView.Adapter<OrderDetailList
         if (appApplication.isSeller) {
             if (utils.getIsAdmin(activity)) {
                 if (arrItem.getIs_FancyColor()) {
+                    holder.txtCostPrice.setVisibility(View.VISIBLE);
                     holder.txtCostPrice.setText(!utils.isEmpty(arrItem.getOri_Cost_Rate()) ? activity.getResources().getString(R.string.costDollar) + " " + utils.setTwoPointFormatter(arrItem.getOri_Cost_Rate()) : "0.00");
                 } else {
                     holder.txtCostPrice.setVisibility(View.GONE);
@@ -239,13 +250,17 @@ public class OrderDetailListAdapter extends RecyclerView.Adapter<OrderDetailList
                 .error(R.drawable.ic_logo_gdp)
                 .into(holder.ivLocation);
 
-        // Full opacity signals that a stone image or video exists. Opacity is only ever raised in
-        // this method.
+        // Full opacity signals that a stone image or video exists. Otherwise the layout's
+        // opacity is restored.
         if (!arrItem.getStone_Img_url().isEmpty()) {
             holder.ivImages.setAlpha(1.0f);
+        } else {
+            holder.ivImages.setAlpha(holder.imagesAlpha);
         }
         if (!arrItem.getVideo_url().isEmpty()) {
             holder.ivVideo.setAlpha(1.0f);
+        } else {
+            holder.ivVideo.setAlpha(holder.videoAlpha);
         }
         holder.ivImages.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -314,6 +329,8 @@ public class OrderDetailListAdapter extends RecyclerView.Adapter<OrderDetailList
         private AppCompatTextView txtFancyColor;
         private AppCompatTextView txtCostDisc;
         private AppCompatTextView txtCostPrice;
+        private float imagesAlpha;
+        private float videoAlpha;
 
         public ResultListHolder(View view) {
             super(view);
@@ -349,6 +366,8 @@ public class OrderDetailListAdapter extends RecyclerView.Adapter<OrderDetailList
             txtMeasurement = view.findViewById(R.id.txtMeasurement);
             ivImages = view.findViewById(R.id.ivImages);
             ivVideo = view.findViewById(R.id.ivVideo);
+            imagesAlpha = ivImages.getAlpha();
+            videoAlpha = ivVideo.getAlpha();
             txtStatus = view.findViewById(R.id.txtStatus);
             loutHeader = view.findViewById(R.id.loutHeader);
             ivStoneStatus = view.findViewById(R.id.ivStoneStatus);
