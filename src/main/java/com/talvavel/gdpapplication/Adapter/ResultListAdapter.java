@@ -227,42 +227,49 @@ public class ResultListAdapter extends RecyclerView.Adapter<ResultListAdapter.Re
         holder.txtStoneNo.setText(arrItem.getStone_No());
         // An empty attribute hides its view instead of showing blank text.
         if (!arrItem.getShape().isEmpty()) {
+            holder.txtShape.setVisibility(View.VISIBLE);
             holder.txtShape.setText(arrItem.getShape());
         } else {
             holder.txtShape.setVisibility(View.GONE);
         }
 
         if (!arrItem.getClarity().isEmpty()) {
+            holder.txtClarity.setVisibility(View.VISIBLE);
             holder.txtClarity.setText(arrItem.getClarity());
         } else {
             holder.txtClarity.setVisibility(View.GONE);
         }
 
         if (!arrItem.getCut().isEmpty()) {
+            holder.txtCut.setVisibility(View.VISIBLE);
             holder.txtCut.setText(arrItem.getCut());
         } else {
             holder.txtCut.setVisibility(View.GONE);
         }
 
         if (!arrItem.getPolish().isEmpty()) {
+            holder.txtPolish.setVisibility(View.VISIBLE);
             holder.txtPolish.setText(arrItem.getPolish());
         } else {
             holder.txtPolish.setVisibility(View.GONE);
         }
 
         if (!arrItem.getSymm().isEmpty()) {
+            holder.txtSymmetry.setVisibility(View.VISIBLE);
             holder.txtSymmetry.setText(arrItem.getSymm());
         } else {
             holder.txtSymmetry.setVisibility(View.GONE);
         }
 
         if (!arrItem.getFlrIntens().isEmpty()) {
+            holder.txtFluorescence.setVisibility(View.VISIBLE);
             holder.txtFluorescence.setText(arrItem.getFlrIntens());
         } else {
             holder.txtFluorescence.setVisibility(View.GONE);
         }
 
         if (!arrItem.getLab().isEmpty()) {
+            holder.txtLab.setVisibility(View.VISIBLE);
             holder.txtLab.setText(arrItem.getLab());
         } else {
             holder.txtLab.setVisibility(View.GONE);
@@ -393,9 +400,13 @@ public class ResultListAdapter extends RecyclerView.Adapter<ResultListAdapter.Re
 
         if (!(arrItem.getStone_Img_url()).isEmpty()) {
             holder.ivImages.setAlpha(1f);
+        } else {
+            holder.ivImages.setAlpha(holder.imagesAlpha);
         }
         if (!(arrItem.getVideo_url()).isEmpty()) {
             holder.ivVideo.setAlpha(1f);
+        } else {
+            holder.ivVideo.setAlpha(holder.videoAlpha);
         }
 
         holder.ivImages.setOnClickListener(new View.OnClickListener() {
@@ -670,6 +681,7 @@ public class ResultListAdapter extends RecyclerView.Adapter<ResultListAdapter.Re
         private ImageView img, imgFav, ivDetails, ivLocation, ivImages, ivVideo, ivStoneStatus, ivStoneStatusNew;
         private LinearLayout loutRightView, loutLeftView, loutHeader, loutFancy, loutMain, loutdetail;
         private ImageView imgChangePrice;
+        private float imagesAlpha, videoAlpha;
 
 
         public ResultListHolder(@NonNull View itemView) {
@@ -707,6 +719,8 @@ public class ResultListAdapter extends RecyclerView.Adapter<ResultListAdapter.Re
             txtMeasurement = (AppCompatTextView) itemView.findViewById(R.id.txtMeasurement);
             ivImages = (ImageView) itemView.findViewById(R.id.ivImages);
             ivVideo = (ImageView) itemView.findViewById(R.id.ivVideo);
+            imagesAlpha = ivImages.getAlpha();
+            videoAlpha = ivVideo.getAlpha();
             loutRightView = (LinearLayout) itemView.findViewById(R.id.loutRightView);
             loutLeftView = (LinearLayout) itemView.findViewById(R.id.loutLeftView);
             loutHeader = (LinearLayout) itemView.findViewById(R.id.loutHeader);
@@ -766,9 +780,10 @@ public class ResultListAdapter extends RecyclerView.Adapter<ResultListAdapter.Re
      */
     public void imgVideoDownload(boolean flag, boolean fabFlag) {
         // Remember the last selected position from the selection map
+        lastPosTemp = -1;
         if (mapSelect.size() > 0) {
             // The last key the map's iteration yields becomes the position to act on. When the map
-            // is empty, lastPosTemp keeps the value left by an earlier call.
+            // is empty, lastPosTemp stays -1.
             mapSelect.forEach((integer, itemModel) -> {
                 lastPosTemp = integer;
             });
@@ -970,6 +985,9 @@ public class ResultListAdapter extends RecyclerView.Adapter<ResultListAdapter.Re
             }
             DiamondResultFragment.Disc = ((float) (DiamondResultFragment.Amt / DiamondResultFragment.Price * 100) - 100);
             DiamondResultFragment.totalAvgPricePerCts = (float) (DiamondResultFragment.Amt / DiamondResultFragment.Cts);
+            if (Double.isNaN(DiamondResultFragment.Disc) || Double.isInfinite(DiamondResultFragment.Disc)) {
+                DiamondResultFragment.Disc = 0;
+            }
         }
     }
 
