@@ -43,6 +43,10 @@ public class SlidingImageAdapter extends PagerAdapter {
 
     @Override
     public void destroyItem(ViewGroup view, int position, Object object) {
+        AndExoPlayerView pagePlayer = (AndExoPlayerView) ((View) object).findViewById(R.id.andExoPlayerView);
+        if (pagePlayer != null) {
+            pagePlayer.stopPlayer();
+        }
         view.removeView((View) object);
 
     }
