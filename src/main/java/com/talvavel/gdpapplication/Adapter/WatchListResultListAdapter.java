@@ -155,36 +155,43 @@ public class WatchListResultListAdapter extends RecyclerView.Adapter<WatchListRe
         // An empty value hides the view rather than showing a blank label.
         if (!arrItem.getShape().isEmpty()) {
             holder.txtShape.setText(arrItem.getShape());
+            holder.txtShape.setVisibility(View.VISIBLE);
         } else {
             holder.txtShape.setVisibility(View.GONE);
         }
         if (!arrItem.getClarity().isEmpty()) {
             holder.txtClarity.setText(arrItem.getClarity());
+            holder.txtClarity.setVisibility(View.VISIBLE);
         } else {
             holder.txtClarity.setVisibility(View.GONE);
         }
         if (!arrItem.getCut().isEmpty()) {
             holder.txtCut.setText(arrItem.getCut());
+            holder.txtCut.setVisibility(View.VISIBLE);
         } else {
             holder.txtCut.setVisibility(View.GONE);
         }
         if (!arrItem.getPolish().isEmpty()) {
             holder.txtPolish.setText(arrItem.getPolish());
+            holder.txtPolish.setVisibility(View.VISIBLE);
         } else {
             holder.txtPolish.setVisibility(View.GONE);
         }
         if (!arrItem.getSymm().isEmpty()) {
             holder.txtSymmetry.setText(arrItem.getSymm());
+            holder.txtSymmetry.setVisibility(View.VISIBLE);
         } else {
             holder.txtSymmetry.setVisibility(View.GONE);
         }
         if (!arrItem.getFlrIntens().isEmpty()) {
             holder.txtFluorescence.setText(arrItem.getFlrIntens());
+            holder.txtFluorescence.setVisibility(View.VISIBLE);
         } else {
             holder.txtFluorescence.setVisibility(View.GONE);
         }
         if (!arrItem.getLab().isEmpty()) {
             holder.txtLab.setText(arrItem.getLab());
+            holder.txtLab.setVisibility(View.VISIBLE);
         } else {
             holder.txtLab.setVisibility(View.GONE);
         }
@@ -309,9 +316,13 @@ public class WatchListResultListAdapter extends RecyclerView.Adapter<WatchListRe
         // Full opacity marks that the media exists.
         if (!arrItem.getStone_Img_url().isEmpty()) {
             holder.ivImages.setAlpha(1f);
+        } else {
+            holder.ivImages.setAlpha(holder.imagesAlpha);
         }
         if (!arrItem.getVideo_url().isEmpty()) {
             holder.ivVideo.setAlpha(1f);
+        } else {
+            holder.ivVideo.setAlpha(holder.videoAlpha);
         }
 
         holder.ivImages.setOnClickListener(new View.OnClickListener() {
@@ -578,6 +589,7 @@ public class WatchListResultListAdapter extends RecyclerView.Adapter<WatchListRe
     public class ResultListHolder extends RecyclerView.ViewHolder {
         private AppCompatTextView txtStoneNo, txtId, txtTitle, txtPrice, txtShape, txtColor, txtClarity, txtCut, txtPolish, txtSymmetry, txtFluorescence, txtLab, txtCarat, txtDisc, txtCts, txtAmt, txtDepth, txtTable, txtMeasurement, txtFancyColor, status, txtCostDisc, txtCostPrice;
         private ImageView img, ivImages, ivVideo, ivDetails, ivLocation, imgFav, ivStoneStatus;
+        private float imagesAlpha, videoAlpha;
         private LinearLayout loutLeftView, loutRightView, loutHeader, loutFancy, loutMain, loutdetail;
 
         public ResultListHolder(View itemView) {
@@ -618,6 +630,8 @@ public class WatchListResultListAdapter extends RecyclerView.Adapter<WatchListRe
             txtCostDisc = (AppCompatTextView) itemView.findViewById(R.id.txtCostDisc);
             txtCostPrice = (AppCompatTextView) itemView.findViewById(R.id.txtCostPrice);
             ivStoneStatus = (ImageView) itemView.findViewById(R.id.ivStoneStatus);
+            imagesAlpha = ivImages.getAlpha();
+            videoAlpha = ivVideo.getAlpha();
 
             // Corners are drawn once per holder, not on each bind.
             new ViewCorner().setCorner(loutRightView, activity.getResources().getColor(R.color.colorPrimary), activity.getResources().getDimension(R.dimen.DP_3dp), ViewCorner.CornerTypeEnum.C_ALL);
@@ -727,7 +741,8 @@ public class WatchListResultListAdapter extends RecyclerView.Adapter<WatchListRe
                         arrResultList.get(i).getWeight() + " " +
                         arrResultList.get(i).getColor() + " " +
                         arrResultList.get(i).getClarity() + " " +
-                        arrResultList.get(i).getCut() + arrResultList.get(i).getPolish() + " " +
+                        arrResultList.get(i).getCut() + " " +
+                        arrResultList.get(i).getPolish() + " " +
                         arrResultList.get(i).getSymm() + " " +
                         arrResultList.get(i).getFlrIntens() + " " +
                         arrResultList.get(i).getLab() + "\n" +
