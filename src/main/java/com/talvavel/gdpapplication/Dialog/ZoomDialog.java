@@ -91,7 +91,7 @@ public class ZoomDialog {
                     ivImg.setVisibility(View.GONE);
                 }
 
-                pbCert.setVisibility(View.VISIBLE);
+                pbCert.setVisibility(strUrlPath.endsWith(".jpg") ? View.GONE : View.VISIBLE);
                 wvImage.setWebViewClient(new WebViewClient() {
                     @Override
                     public void onPageFinished(WebView view, String url) {
