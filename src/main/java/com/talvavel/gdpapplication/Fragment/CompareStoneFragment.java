@@ -88,14 +88,16 @@ public class CompareStoneFragment extends Fragment implements AppInterface.OnLoa
     private void callCompareAPI() {
         requestModel = new RequestModel();
         requestModel.setUserID(utils.getUserID(getActivity()));
+        final Utils compareUtils = utils;
+        final AppApplication compareApplication = appApplication;
 
         new AppServiceAsync(getActivity(), requestModel, AppEnum.ServiceCallType.COMPARE_LIST, true, new AppInterface.OnApiResponseData() {
             @Override
             public void onApiResponseData(ResponseModel responseModel) {
-                if (utils.checkArrayEmptyAndNull(responseModel.getResult())) {
+                if (compareUtils.checkArrayEmptyAndNull(responseModel.getResult())) {
                     if (responseModel.getResult().size() > 0) {
                         arrCompareList.addAll(responseModel.getResult());
-                        compareStoneAdapter = new CompareStoneAdapter(getActivity(), arrCompareList, utils, appApplication);
+                        compareStoneAdapter = new CompareStoneAdapter(getActivity(), arrCompareList, compareUtils, compareApplication);
                         rcvCompareStoneList.setAdapter(compareStoneAdapter);
                     } else {
                         rcvCompareStoneList.setVisibility(View.GONE);
