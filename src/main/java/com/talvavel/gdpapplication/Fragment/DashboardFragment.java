@@ -869,7 +869,7 @@ public class DashboardFragment extends Fragment {
     private void JewelleryTypeApiCall() {
         ApiInterface apiService = ApiClient.getClient().create(ApiInterface.class);
         AppProgressDialog appProgressDialog = new AppProgressDialog(getActivity());
-        appProgressDialog.isShowing();
+        appProgressDialog.show();
         if (getActivity() != null) {
             Call<JewelleryTypeResponse> call1 = apiService.getJewelleryTypeList(Constant.ALL_API_KEY);
             call1.enqueue(new Callback<JewelleryTypeResponse>() {
@@ -878,7 +878,7 @@ public class DashboardFragment extends Fragment {
                     appProgressDialog.dismiss();
                     // The type list is appended to on each call, while the names list is cleared
                     // first.
-                    if (response.body().getResult() != null) {
+                    if (response.body() != null && response.body().getResult() != null) {
 
                         arrJewelleryTypeList.addAll(response.body().getResult());
 
@@ -1066,14 +1066,14 @@ public class DashboardFragment extends Fragment {
         ApiInterface apiService = ApiClient.getClient().create(ApiInterface.class);
 
         AppProgressDialog appProgressDialog = new AppProgressDialog(requireActivity());
-        appProgressDialog.isShowing();
+        appProgressDialog.show();
 
         Call<BannerResponse> call = apiService.getBanner(Constant.ALL_API_KEY);
         call.enqueue(new Callback<BannerResponse>() {
             @Override
             public void onResponse(Call<BannerResponse> call, Response<BannerResponse> response) {
                 appProgressDialog.dismiss();
-                if (response.body().getResult() != null) {
+                if (response.body() != null && response.body().getResult() != null) {
 
                     slideshow.setVisibility(View.VISIBLE);
 
@@ -1097,7 +1097,7 @@ public class DashboardFragment extends Fragment {
                         if (response.body().getResult().get(clickedPos).getEventName().startsWith("Jewelry")) {
 
                             // drop the "Jewelry " prefix to get the jewellery type name
-                            String cutTheWord = clicedImagedEventName.substring(8).toUpperCase();
+                            String cutTheWord = clicedImagedEventName.substring(Math.min(8, clicedImagedEventName.length())).toUpperCase();
 
                             // Every type whose name matches starts a navigation. A banner with no
                             // matching type does nothing.
@@ -1108,7 +1108,7 @@ public class DashboardFragment extends Fragment {
                             }
 
                             Log.e("TAG", "onCligvefewffck: " + cutTheWord);
-                            Log.e("TAG", "onCligvefewffck: " + arrJewelleryTypeList.get(clickedPos).getMasterTypeValue());
+                            Log.e("TAG", "onCligvefewffck: " + clicedImagedEventName);
 
                         } else {
                             // Any other banner opens the home diamond search with the 200-row
@@ -1276,7 +1276,7 @@ public class DashboardFragment extends Fragment {
                             requestModel.setUserID(utils.getUserID(getActivity()));
                             // The first page of exclusive stones, with the page size taken from
                             // the app's search count.
-                            requestModel.setPagesize(appApplication.Webstore_SearchCount);
+                            requestModel.setPagesize(((AppApplication) getActivity().getApplication()).Webstore_SearchCount);
                             requestModel.setPagenum(0);
                             SharedPreferences sharedPreferences = getActivity().getSharedPreferences("ApiKEYShared", Context.MODE_PRIVATE);
                             requestModel.setApi_key(sharedPreferences.getString("ApiKEY", ""));
@@ -1354,7 +1354,7 @@ public class DashboardFragment extends Fragment {
         requestModel.setApi_key(sharedPreferences.getString("ApiKEY", ""));
 
         AppProgressDialog appProgressDialog = new AppProgressDialog(requireActivity());
-        appProgressDialog.isShowing();
+        appProgressDialog.show();
 
         ApiInterface apiService = ApiClient.getClient().create(ApiInterface.class);
         Call<ResponseObjectModel> call1 = apiService.getContactDetail(requestModel);
