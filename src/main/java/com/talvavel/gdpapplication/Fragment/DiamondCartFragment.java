@@ -117,6 +117,12 @@ public class DiamondCartFragment extends Fragment implements RemoveFromCart {
     @Override
     public void onResume() {
         super.onResume();
+        // The totals views are static; a cart screen opened over this one held them until it closed.
+        txtTotalPcs = rootView.findViewById(R.id.txtTotalPcs);
+        txtTotalCts = rootView.findViewById(R.id.txtTotalCts);
+        txtTotalDiscount = rootView.findViewById(R.id.txtTotalDiscount);
+        txtTotalPricePerCts = rootView.findViewById(R.id.txtTotalPricePerCts);
+        txtTotalAmount = rootView.findViewById(R.id.txtTotalAmount);
         // Reloaded on every resume so the cart is current after the detail and checkout screens.
         callCartListAPI();
     }
@@ -467,6 +473,14 @@ public class DiamondCartFragment extends Fragment implements RemoveFromCart {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        // A newer cart screen may already have set the static totals to its own views.
+        if (txtTotalPcs == rootView.findViewById(R.id.txtTotalPcs)) {
+            txtTotalPcs = null;
+            txtTotalCts = null;
+            txtTotalDiscount = null;
+            txtTotalPricePerCts = null;
+            txtTotalAmount = null;
+        }
         rootView = null;
     }
 }
