@@ -171,8 +171,8 @@ public class DiamondResultFragment extends Fragment implements AppInterface.OnLo
             new ActivityResultContracts.StartActivityForResult(),
             result -> {
                 if (result.getResultCode() == Activity.RESULT_OK) {
-                    // onPause nulls appApplication and utils, and this result can be delivered
-                    // before onResume runs, so both are re-created here first.
+                    // appApplication and utils are made sure of here first, before the request is
+                    // rebuilt.
                     if (appApplication == null) {
                         appApplication = (AppApplication) getActivity().getApplication();
                     }
@@ -691,7 +691,7 @@ public class DiamondResultFragment extends Fragment implements AppInterface.OnLo
                     public void onYesNoClickInterface() {
                         lytMultiSelectView.setVisibility(View.GONE);
 
-                        // utils is null between onPause and onResume; the share is skipped then.
+                        // utils is null after onDestroy; the share is skipped then.
                         if (utils != null) {
                             String text = copyData();
 
@@ -1012,14 +1012,16 @@ public class DiamondResultFragment extends Fragment implements AppInterface.OnLo
 
                                                                 @Override
                                                                 public void onError(String errorMessage) {
-
+                                                                    utils.dismissProgressDialog(getActivity());
+                                                                    Toast.makeText(requireActivity(), "" + errorMessage, Toast.LENGTH_SHORT).show();
                                                                 }
                                                             });
                                                         }
 
                                                         @Override
                                                         public void onError(String errorMessage) {
-
+                                                            utils.dismissProgressDialog(getActivity());
+                                                            Toast.makeText(requireActivity(), "" + errorMessage, Toast.LENGTH_SHORT).show();
                                                         }
                                                     });
                                                 }
@@ -1063,6 +1065,7 @@ public class DiamondResultFragment extends Fragment implements AppInterface.OnLo
 
                                         // Array to hold the image Uris
                                         ArrayList<Uri> imageUris = new ArrayList<>();
+                                        final int[] pending = {appApplication.arrSelectedList.size()};
 
                                         for (int index = 0; index < appApplication.arrSelectedList.size(); index++) {
                                             String imageUrl = appApplication.arrSelectedList.get(index).getStone_Img_url();
@@ -1079,14 +1082,10 @@ public class DiamondResultFragment extends Fragment implements AppInterface.OnLo
                                                                 Log.e("Error", "Image URI is null for image at index ");
                                                             }
 
-                                                            // Sharing starts only after every selected item has
-                                                            // produced a Uri. An item with an empty URL or a
-                                                            // null Uri keeps the count below the list size, and
-                                                            // the share then never starts.
-                                                            if (imageUris.size() == appApplication.arrSelectedList.size()) {
-                                                                shareImages(imageUris); // Share if all images processed
-                                                                clearAdapterData();
-                                                            }
+                                                            // Sharing starts once every selected item has been
+                                                            // processed; an item with an empty URL or a null Uri
+                                                            // is left out.
+                                                            onShareMediaItemDone(pending, imageUris);
                                                         } else {
                                                             Log.e("Error", "Utils is null, cannot get image Uri");
                                                         }
@@ -1094,6 +1093,7 @@ public class DiamondResultFragment extends Fragment implements AppInterface.OnLo
                                                 });
                                             } else {
                                                 Log.e("Error", "Stone image URL is empty for image at index " + index);
+                                                onShareMediaItemDone(pending, imageUris);
                                             }
                                         }
                                     } else {
@@ -1160,11 +1160,11 @@ public class DiamondResultFragment extends Fragment implements AppInterface.OnLo
             @Override
             public void onClick(View v) {
                 // The cart button does different things per mode: hold in the search modes, remove
-                // hold, remove from watch list, or remove from cart. SEARCH_RESULT_HOME has no
-                // case, so a tap does nothing there.
+                // hold, remove from watch list, or remove from cart.
                 switch (navigationType) {
                     case NEW_ARRIVAL_STOCK:
                     case SEARCH_RESULT:
+                    case SEARCH_RESULT_HOME:
                     case EXCLUSIVE_SEARCH:
                     case PRICE_REVISED_STOCK:
                     case SEARCH_ITEM: {
@@ -1435,6 +1435,7 @@ public class DiamondResultFragment extends Fragment implements AppInterface.OnLo
                     bundle.putSerializable("NAVIGATIONTYPE", navigationType);
                     Log.e("idfsigsdgsdfds", "onClick: +" + tempRequestModel);
                     appApplication.requestModel = tempRequestModel;
+                    fragment.setArguments(bundle);
                     FragmentManager fragmentManager = requireActivity().getSupportFragmentManager();
                     FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
                     fragmentTransaction.replace(R.id.loutFrameNavigation, fragment);
@@ -1503,7 +1504,7 @@ public class DiamondResultFragment extends Fragment implements AppInterface.OnLo
     }
 
     private void requestPermission() {
-        ActivityCompat.requestPermissions(getActivity(), new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"}, PERMISSION_REQUEST_CODE);
+        requestPermissions(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"}, PERMISSION_REQUEST_CODE);
     }
 
     @Override
@@ -1603,7 +1604,7 @@ public class DiamondResultFragment extends Fragment implements AppInterface.OnLo
     }
 
     /**
-     * Re-creates utils and appApplication after onPause cleared them. When not_load_first is true,
+     * Re-creates utils and appApplication. When not_load_first is true,
      * existing objects are kept unless null, so both are non-null after this method either way.
      * The notification badge is refreshed on every resume.
      */
@@ -1630,14 +1631,12 @@ public class DiamondResultFragment extends Fragment implements AppInterface.OnLo
     }
 
     /**
-     * After this, any callback or click handler that runs before the next onResume sees utils and
-     * appApplication as null. onResume and the launcher callback re-create them.
+     * utils and appApplication are kept while paused, so callbacks that arrive before the next
+     * onResume can still use them. onDestroy clears them.
      */
     @Override
     public void onPause() {
         super.onPause();
-        utils = null;
-        appApplication = null;
     }
 
     /**
@@ -2365,7 +2364,7 @@ public class DiamondResultFragment extends Fragment implements AppInterface.OnLo
     private void JewelleryAddToCartApiCall() {
         ApiInterface apiInterface = ApiClient.getClient().create(ApiInterface.class);
         AppProgressDialog progressDialog = new AppProgressDialog(requireActivity());
-        progressDialog.isShowing();
+        progressDialog.show();
         RequestAddToCart request = new RequestAddToCart();
         request.setCust_ID(utils.getUserID(requireActivity()));
         request.setStockID(StockIds);
@@ -2376,8 +2375,8 @@ public class DiamondResultFragment extends Fragment implements AppInterface.OnLo
             @Override
             public void onResponse(Call<ResponseAddToCart> call, Response<ResponseAddToCart> response) {
                 progressDialog.dismiss();
-                clearAdapterData();
-                if (response.body() != null) {
+                if (response.body() == null || response.body().getResult() != 1) clearAdapterData();
+                if (response.body() != null && response.body().getResult() != 1) {
                     Toast.makeText(requireActivity(), "" + response.body().getMessage(), Toast.LENGTH_SHORT).show();
                 }
                 if (response.isSuccessful() && response.body() != null) {
@@ -2427,7 +2426,7 @@ public class DiamondResultFragment extends Fragment implements AppInterface.OnLo
     private void JewelleryAddToCartApiCallForSideMenu() {
         ApiInterface apiInterface = ApiClient.getClient().create(ApiInterface.class);
         AppProgressDialog progressDialog = new AppProgressDialog(requireActivity());
-        progressDialog.isShowing();
+        progressDialog.show();
 
         // Built from mapSelect rather than StockIds, so that the status filter applies.
         String StockIDs = getAvailableStockIdsFromSelectedMap();
@@ -2441,8 +2440,8 @@ public class DiamondResultFragment extends Fragment implements AppInterface.OnLo
             @Override
             public void onResponse(Call<ResponseAddToCart> call, Response<ResponseAddToCart> response) {
                 progressDialog.dismiss();
-                clearAdapterData();
-                if (response.body() != null) {
+                if (response.body() == null || response.body().getResult() != 1) clearAdapterData();
+                if (response.body() != null && response.body().getResult() != 1) {
                     Toast.makeText(requireActivity(), "" + response.body().getMessage(), Toast.LENGTH_SHORT).show();
                 }
                 if (response.isSuccessful() && response.body() != null) {
@@ -2771,6 +2770,23 @@ public class DiamondResultFragment extends Fragment implements AppInterface.OnLo
         // Start the activity with the chooser
         requireActivity().startActivity(Intent.createChooser(shareIntent, "Send Images"));
         utils.dismissProgressDialog(requireActivity());
+    }
+
+    /**
+     * Counts one SHARE_MEDIA item as processed. After the last one the collected images are
+     * shared, or the progress dialog is dismissed when none were collected.
+     */
+    private void onShareMediaItemDone(int[] pending, ArrayList<Uri> imageUris) {
+        pending[0]--;
+        if (pending[0] > 0 || utils == null) {
+            return;
+        }
+        if (imageUris.isEmpty()) {
+            utils.dismissProgressDialog(requireActivity());
+        } else {
+            shareImages(imageUris); // Share if all images processed
+            clearAdapterData();
+        }
     }
 
 
