@@ -594,6 +594,7 @@ public class DiamondSearchFragment extends Fragment {
             setAllViewSelected(arrTingeList, adapterTinge, appApplication.requestModel.getTinge(), true);
             setAllViewSelected(arrHnAList, adapterHnA, appApplication.requestModel.getHNA(), true);
             setAllViewSelected(arrLabList, adapterLab, appApplication.requestModel.getLab(), true);
+            setAllViewSelected(arrStatusList, adapterStatus, appApplication.requestModel.getStockStatus(), true);
             setAllViewSelected(arrLocationList, adapterLocation, appApplication.requestModel.getLocation(), true);
             setShapeViewSelected(arrShapeList, adapterShape, appApplication.requestModel.getShape(), true);
 
@@ -603,6 +604,7 @@ public class DiamondSearchFragment extends Fragment {
             Cut = appApplication.requestModel.getCut();
             Polish = appApplication.requestModel.getPolish();
             Symm = appApplication.requestModel.getSymm();
+            FluroIntent = appApplication.requestModel.getFluroIntent();
             FCItens = appApplication.requestModel.getFCItens();
             Tinge = appApplication.requestModel.getTinge();
             HNA = appApplication.requestModel.getHNA();
@@ -631,7 +633,7 @@ public class DiamondSearchFragment extends Fragment {
             WidthFrom = appApplication.requestModel.getWidthFrom();
             WidthTo = appApplication.requestModel.getWidthTo();
             RatioF = appApplication.requestModel.getRatioF();
-            RatioT = appApplication.requestModel.getRatioF();
+            RatioT = appApplication.requestModel.getRatioT();
             DepthFrom = appApplication.requestModel.getDepthFrom();
             DepthTo = appApplication.requestModel.getDepthTo();
             Culetsize = appApplication.requestModel.getCuletsize();
@@ -706,7 +708,7 @@ public class DiamondSearchFragment extends Fragment {
                         from = Arrays.asList(appApplication.requestModel.getCaratsizeIds().split("-")).get(0);
                         to = Arrays.asList(appApplication.requestModel.getCaratsizeIds().split("-")).get(1);
                     } else {
-                        edtSizeFrom.setText("");
+                        from = appApplication.requestModel.getCaratsizeIds();
                         to = "";
                     }
                 } else {
@@ -1864,6 +1866,19 @@ public class DiamondSearchFragment extends Fragment {
         clearMapAndAdapter(listTinge, adapterTinge);
         clearMapAndAdapter(listHnA, adapterHnA);
         clearMapAndAdapter(listLab, adapterLab);
+        clearMapAndAdapter(listStatus, adapterStatus);
+        rb3Id.setTextColor(getResources().getColor(R.color.c_999999));
+        rb3Id.setBackgroundColor(getResources().getColor(R.color.bg));
+        rb3Ex.setTextColor(getResources().getColor(R.color.c_999999));
+        rb3Ex.setBackgroundColor(getResources().getColor(R.color.bg));
+        rb3Vg.setTextColor(getResources().getColor(R.color.c_999999));
+        rb3Vg.setBackgroundColor(getResources().getColor(R.color.bg));
+        rb3VGPlus.setTextColor(getResources().getColor(R.color.c_999999));
+        rb3VGPlus.setBackgroundColor(getResources().getColor(R.color.bg));
+        Brb3Id = false;
+        Brb3Ex = false;
+        Brb3Vg = false;
+        Brb3VGPlus = false;
         // Drops the kept search so setSearchData will not restore it later.
         appApplication.requestModel = null;
         scrollMain.smoothScrollTo(0, loutNormalSearch.getTop());
@@ -2584,13 +2599,14 @@ public class DiamondSearchFragment extends Fragment {
             CaratsizeIds = "";
         }
         requestModel = dataModel();
+        final AppApplication application = appApplication;
         new AppServiceIntAsync(getActivity(), requestModel, AppEnum.ServiceCallType.STOCK_SEARCH_COUNT, false, new AppInterface.OnApiResponseIntData() {
             @Override
             public void onApiResponseIntData(ResponseIntModel responseIntModel) {
                 // A count above the store cap shows "<cap>+", and the search button refuses that
                 // label. Otherwise a positive count is shown as it is, and zero shows as "(0)".
-                if (responseIntModel.getResult() > appApplication.Webstore_SearchCount) {
-                    txtSearchCounter.setText("Search\n(" + appApplication.Webstore_SearchCount + "+)");
+                if (responseIntModel.getResult() > application.Webstore_SearchCount) {
+                    txtSearchCounter.setText("Search\n(" + application.Webstore_SearchCount + "+)");
                 } else {
                     if (responseIntModel.getResult() > 0) {
                         // This is a one-shot override. When NavigationActivity has flagged a saved
@@ -2698,11 +2714,11 @@ public class DiamondSearchFragment extends Fragment {
         requestModel.setClarity(Clarity);
         // Cut, polish and symmetry are taken from the adapters, not from the Cut, Polish and Symm
         // fields. The presets in setExVgSelection update only the adapters' mapSelect and never
-        // touch those fields. adapterCut, adapterPolish and adapterSymmetry must therefore exist
-        // before any request is built.
-        requestModel.setCut(adapterCut.getSelectedItems());
-        requestModel.setPolish(adapterPolish.getSelectedItems());
-        requestModel.setSymm(adapterSymmetry.getSelectedItems());
+        // touch those fields. When a list had no data its adapter is null, and the matching field
+        // is sent instead.
+        requestModel.setCut(adapterCut != null ? adapterCut.getSelectedItems() : Cut);
+        requestModel.setPolish(adapterPolish != null ? adapterPolish.getSelectedItems() : Polish);
+        requestModel.setSymm(adapterSymmetry != null ? adapterSymmetry.getSelectedItems() : Symm);
         requestModel.setFluroIntent(FluroIntent);
         requestModel.setTinge(Tinge);
         requestModel.setLab(Lab);
