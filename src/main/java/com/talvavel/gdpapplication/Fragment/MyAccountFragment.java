@@ -113,7 +113,9 @@ public class MyAccountFragment extends Fragment {
                                 cityID = null;
                                 arrCityList = null;
                                 edtCity.setText("");
-                                callStateListAPI();
+                                if (countryID != null) {
+                                    callStateListAPI();
+                                }
                             }
 
                             @Override
