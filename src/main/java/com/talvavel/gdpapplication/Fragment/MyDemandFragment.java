@@ -55,6 +55,9 @@ public class MyDemandFragment extends Fragment {
     private LinearLayout lyCreate;
     private AppCompatTextView txtActionBarSubTitle;
     private ArrayList<DataModel> arrDemandList = new ArrayList<>();
+    // The last search the user ran, kept while a demand's request stands in appApplication.requestModel.
+    private static RequestModel lastSearch;
+    private static RequestModel demandRequest;
 
     public MyDemandFragment() {
         // Required empty public constructor
@@ -151,8 +154,9 @@ public class MyDemandFragment extends Fragment {
     private void callAddDemandAPI(final Dialog dialog, String title, String note) {
         // The demand carries the criteria of the last search; a copy is sent so the kept search
         // itself is not changed.
-        RequestModel requestModel = appApplication.requestModel != null
-                ? new Gson().fromJson(new Gson().toJson(appApplication.requestModel), RequestModel.class)
+        RequestModel search = appApplication.requestModel == demandRequest ? lastSearch : appApplication.requestModel;
+        RequestModel requestModel = search != null
+                ? new Gson().fromJson(new Gson().toJson(search), RequestModel.class)
                 : new RequestModel();
         requestModel.setUserID(utils.getUserID(requireActivity()));
         requestModel.setCustomerId(utils.getUserID(requireActivity()));
@@ -219,6 +223,10 @@ public class MyDemandFragment extends Fragment {
         requestModel.setSearchName(demand.getSearchName());
         requestModel.setPageSize(appApplication.Webstore_SearchCount);
         requestModel.setPageNum(0);
+        if (appApplication.requestModel != demandRequest) {
+            lastSearch = appApplication.requestModel;
+        }
+        demandRequest = requestModel;
         appApplication.requestModel = requestModel;
         appApplication.checkDemand = true;
         utils.navBack(requireActivity(), AppEnum.NavigationType.SEARCH_RESULT, false);
