@@ -85,6 +85,9 @@ public class ProfileFragment extends Fragment {
             public void onApiResponseObjectData(ResponseObjectModel responseObjectModel) {
                 // The full name is shown as received. The other fields show "-" when utils.isEmpty
                 // reports them empty.
+                if (utils == null) {
+                    return;
+                }
                 txtUserName.setText(responseObjectModel.getResult().getFull_Name());
                 txtEmail.setText(!utils.isEmpty(responseObjectModel.getResult().getLogin_Name()) ? responseObjectModel.getResult().getLogin_Name() : "-");
                 txtCompanyName.setText(!utils.isEmpty(responseObjectModel.getResult().getCompany_Name()) ? responseObjectModel.getResult().getCompany_Name() : "-");
@@ -98,7 +101,9 @@ public class ProfileFragment extends Fragment {
             public void onError(String error) {
                 // On failure only a short toast appears; the text views keep whatever the layout
                 // gave them.
-                Toast.makeText(requireActivity(), "somthing went wrong", Toast.LENGTH_SHORT).show();
+                if (getActivity() != null) {
+                    Toast.makeText(getActivity(), "somthing went wrong", Toast.LENGTH_SHORT).show();
+                }
             }
         });
     }
