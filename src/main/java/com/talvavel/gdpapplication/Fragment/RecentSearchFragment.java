@@ -154,6 +154,7 @@ public class RecentSearchFragment extends Fragment implements AppInterface.OnLoa
      */
     private void callRecentSearchListAPI() {
         requestModel = new RequestModel();
+        final Utils apiUtils = utils;
         requestModel.setUserID(utils.getUserID(getActivity()));
         SharedPreferences pref = getActivity().getSharedPreferences("ApiKEYShared", Context.MODE_PRIVATE);
         requestModel.setApi_key(pref.getString("ApiKEY", ""));
@@ -163,14 +164,14 @@ public class RecentSearchFragment extends Fragment implements AppInterface.OnLoa
             public void onApiResponseData(ResponseModel responseModel) {
                 // Views change only when checkArrayEmptyAndNull returns true. Otherwise the list
                 // keeps its current state.
-                if (utils.checkArrayEmptyAndNull(responseModel.getResult())) {
+                if (apiUtils.checkArrayEmptyAndNull(responseModel.getResult())) {
                     if (responseModel.getResult().size()>0) {
                         // Appends to the existing list field, which lives as long as the fragment
                         // instance, so earlier entries are kept.
                         arrRecentSearchList.addAll(responseModel.getResult());
                         // totalRecord is never reassigned in this class, so the adapter always
                         // receives "0".
-                        recentSearchListAdapter = new RecentSearchListAdapter(getActivity(), arrRecentSearchList, navigationType, String.valueOf(totalRecord), utils, RecentSearchFragment.this);
+                        recentSearchListAdapter = new RecentSearchListAdapter(getActivity(), arrRecentSearchList, navigationType, String.valueOf(totalRecord), apiUtils, RecentSearchFragment.this);
                         rcvRecentSearchList.setAdapter(recentSearchListAdapter);
                         rcvRecentSearchList.setVisibility(View.VISIBLE);
                     } else {
