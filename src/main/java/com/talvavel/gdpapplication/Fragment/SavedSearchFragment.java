@@ -117,12 +117,13 @@ public class SavedSearchFragment extends Fragment implements AppInterface.OnLoad
             public void onApiResponseData(ResponseModel responseModel) {
                 // A true result from checkArrayEmptyAndNull replaces the list with a new one. Any
                 // other result hides the list and shows the no-data layout.
-                if (utils.checkArrayEmptyAndNull(responseModel.getResult())) {
+                Utils helper = utils != null ? utils : new Utils();
+                if (helper.checkArrayEmptyAndNull(responseModel.getResult())) {
                     arrSavedSearchList = new ArrayList<>();
                     arrSavedSearchList.addAll(responseModel.getResult());
                     // totalRecord is never reassigned in this class, so the adapter always
                     // receives "0".
-                    savedSearchListAdapter = new SavedSearchListAdapter(getActivity(), arrSavedSearchList, navigationType, String.valueOf(totalRecord), utils, SavedSearchFragment.this);
+                    savedSearchListAdapter = new SavedSearchListAdapter(getActivity(), arrSavedSearchList, navigationType, String.valueOf(totalRecord), helper, SavedSearchFragment.this);
                     rcvSavedSearchList.setAdapter(savedSearchListAdapter);
                     rcvSavedSearchList.setVisibility(View.VISIBLE);
                 } else {
