@@ -65,9 +65,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         try {
             Intent intent = new Intent(getApplicationContext(), SplashScreenActivity.class);
             intent.setFlags(268468224);
-            // Ids are drawn from 0 to 499, so two notifications that draw the same id replace each
-            // other.
-            int nextInt = new Random().nextInt(500);
+            // Ids are drawn from the full int range, so two notifications rarely share an id.
+            int nextInt = new Random().nextInt();
             String notificationId = String.valueOf(nextInt);
             // If the "FormCode" or "Values" key is missing, the matching extra is null.
             String screenNo = map.get("FormCode");
@@ -81,10 +80,10 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             } catch (Exception e111) {
                 e111.printStackTrace();
             }
-            // 268435456 is FLAG_CANCEL_CURRENT. Because request code 0 is shared, each new
-            // notification cancels the PendingIntent held by earlier ones. FLAG_IMMUTABLE is
+            // 268435456 is FLAG_CANCEL_CURRENT. The notification id is the request code, so each
+            // notification keeps its own PendingIntent. FLAG_IMMUTABLE is
             // required from target SDK 31.
-            PendingIntent activity = PendingIntent.getActivity(getApplicationContext(), 0, messageId, 268435456 | PendingIntent.FLAG_IMMUTABLE);
+            PendingIntent activity = PendingIntent.getActivity(getApplicationContext(), nextInt, messageId, 268435456 | PendingIntent.FLAG_IMMUTABLE);
             NotificationCompat.InboxStyle inboxStyle = new NotificationCompat.InboxStyle();
             inboxStyle.addLine(str);
             NotificationManager notificationManager = (NotificationManager) getApplicationContext().getSystemService(NOTIFICATION_SERVICE);
