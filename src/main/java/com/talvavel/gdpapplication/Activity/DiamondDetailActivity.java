@@ -1816,15 +1816,14 @@ public class DiamondDetailActivity extends AppCompatActivity {
 
                 if (responseModel.getResult() != null) {
 
-                    // Plain-text summary used when sharing. Cut and polish are joined without a
-                    // space, so "EX" and "VG" appear as "EXVG".
+                    // Plain-text summary used when sharing.
                     copy = responseModel.getResult().getStone_No() + " "
                             + responseModel.getResult().getShape() + " "
                             + responseModel.getResult().getLocation() + " "
                             + responseModel.getResult().getWeight() + " "
                             + responseModel.getResult().getColor() + " "
                             + responseModel.getResult().getClarity() + " "
-                            + responseModel.getResult().getCut() + responseModel.getResult().getPolish() + " "
+                            + responseModel.getResult().getCut() + " " + responseModel.getResult().getPolish() + " "
                             + responseModel.getResult().getSymm() + " "
                             + responseModel.getResult().getFlrIntens() + " "
                             + responseModel.getResult().getLab() + "\n"
