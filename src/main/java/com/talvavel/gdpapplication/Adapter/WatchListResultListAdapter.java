@@ -894,6 +894,9 @@ public class WatchListResultListAdapter extends RecyclerView.Adapter<WatchListRe
             }
             DiamondResultFragment.Disc = (float) ((DiamondResultFragment.Amt / DiamondResultFragment.Price) * 100) - 100;
             DiamondResultFragment.totalAvgPricePerCts = (float) (DiamondResultFragment.Amt / DiamondResultFragment.Cts);
+            if (Double.isNaN(DiamondResultFragment.Disc) || Double.isInfinite(DiamondResultFragment.Disc)) {
+                DiamondResultFragment.Disc = 0;
+            }
         }
     }
 
