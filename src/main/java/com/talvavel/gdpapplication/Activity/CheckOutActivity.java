@@ -643,6 +643,8 @@ public class CheckOutActivity extends AppCompatActivity
                         if (utils.checkArrayEmptyAndNull(responseModel.getResult())) {
                             arrStateListS = new ArrayList<>();
                             arrStateListS.addAll(responseModel.getResult());
+                        } else {
+                            arrStateListS = null;
                         }
 
                         for (int i =0;arrStateListS!=null && i<arrStateListS.size();i++)
