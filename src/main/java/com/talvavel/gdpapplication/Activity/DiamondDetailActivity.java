@@ -379,14 +379,14 @@ public class DiamondDetailActivity extends AppCompatActivity {
 
                                                             @Override
                                                             public void onError(String error) {
-
+                                                                utils.dismissProgressDialog(DiamondDetailActivity.this);
                                                             }
                                                         });
                                                     }
 
                                                     @Override
                                                     public void onError(String error) {
-
+                                                        utils.dismissProgressDialog(DiamondDetailActivity.this);
                                                     }
                                                 });
                                             }
@@ -1409,14 +1409,16 @@ public class DiamondDetailActivity extends AppCompatActivity {
 
     @Override
     public void onDestroy() {
+        if (svDetails == findViewById(R.id.svDetails))
+            svDetails = null;
         super.onDestroy();
         utils = null;
         appApplication = null;
     }
 
     /**
-     * Recreates the helpers that onPause cleared. On the first start, initView has already created
-     * them, so both checks are skipped.
+     * Recreates the helpers if they have been cleared. On the first start, initView has already
+     * created them, so both checks are skipped.
      */
     @Override
     public void onResume() {
@@ -1430,14 +1432,12 @@ public class DiamondDetailActivity extends AppCompatActivity {
     }
 
     /**
-     * From here until onResume, utils and appApplication are null. A network callback that arrives
-     * while the screen is in the background and uses them will find null.
+     * Both fields are kept across a pause, so a network callback that arrives while the screen is
+     * in the background can still use them. onDestroy clears them.
      */
     @Override
     public void onPause() {
         super.onPause();
-        utils = null;
-        appApplication = null;
     }
 
     @Override
@@ -2607,6 +2607,15 @@ public class DiamondDetailActivity extends AppCompatActivity {
         @Override
         public void onResume() {
             super.onResume();
+        }
+
+        @Override
+        public void onDestroyView() {
+            super.onDestroyView();
+            if (player != null) {
+                player.release();
+                player = null;
+            }
         }
 
         private void initView(View rootView) {
