@@ -245,7 +245,7 @@ public class CheckOutActivity extends AppCompatActivity
                         ApiClient.getClient().create(ApiInterface.class);
 
                 AppProgressDialog progressDialog = new AppProgressDialog(activity);
-                progressDialog.isShowing();
+                progressDialog.show();
 
                 CheckOutRequest checkOutRequest = new CheckOutRequest();
                 checkOutRequest.setCustomerID(utils.getUserID(activity));

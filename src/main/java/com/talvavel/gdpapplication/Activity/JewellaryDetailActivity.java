@@ -425,7 +425,7 @@ public class JewellaryDetailActivity extends AppCompatActivity {
         // the diamond list, the description and the photo/video strip.
         ApiInterface apiService = ApiClient.getClient().create(ApiInterface.class);
         AppProgressDialog progressDialog = new AppProgressDialog(this);
-        progressDialog.isShowing();
+        progressDialog.show();
         RequestMasterList requestList = new RequestMasterList();
         // The stock id is sent as a string, and "0" is sent when the extra is missing.
         requestList.setStock_ID(String.valueOf(getIntent().getIntExtra("StockIdsFromClick", 0)));
@@ -582,7 +582,7 @@ public class JewellaryDetailActivity extends AppCompatActivity {
     private void JewelleryAddToCartApiCall(boolean isFromBuy) {
         ApiInterface apiService = ApiClient.getClient().create(ApiInterface.class);
         AppProgressDialog progressDialog = new AppProgressDialog(this);
-        progressDialog.isShowing();
+        progressDialog.show();
         RequestAddToCart addToCartRequest = new RequestAddToCart();
         addToCartRequest.setCust_ID(utils.getUserID(this));
         addToCartRequest.setJewellery_Stock_ID(String.valueOf(getIntent().getIntExtra("StockIdsFromClick", 0)));
@@ -671,7 +671,7 @@ public class JewellaryDetailActivity extends AppCompatActivity {
         SharedPreferences sharedPreferences = getSharedPreferences("ApiKEYShared", 0);
         model.setApi_key(sharedPreferences.getString("ApiKEY", ""));
         AppProgressDialog progressDialog = new AppProgressDialog(this);
-        progressDialog.isShowing();
+        progressDialog.show();
         ApiInterface apiService = ApiClient.getClient().create(ApiInterface.class);
         Call<AddToWatchListJewellryResponse> call1 = apiService.removeToWatchListJewelry(model);
         call1.enqueue(new Callback<AddToWatchListJewellryResponse>() {
@@ -704,7 +704,7 @@ public class JewellaryDetailActivity extends AppCompatActivity {
         SharedPreferences sharedPreferences = getSharedPreferences("ApiKEYShared", 0);
         model.setApi_key(sharedPreferences.getString("ApiKEY", ""));
         AppProgressDialog progressDialog = new AppProgressDialog(this);
-        progressDialog.isShowing();
+        progressDialog.show();
         ApiInterface apiService = ApiClient.getClient().create(ApiInterface.class);
         Call<AddToWatchListJewellryResponse> call1 = apiService.addToWatchListJewelry(model);
         call1.enqueue(new Callback<AddToWatchListJewellryResponse>() {

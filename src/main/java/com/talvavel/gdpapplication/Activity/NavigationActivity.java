@@ -506,7 +506,7 @@ public class NavigationActivity extends AppCompatActivity {
         }
         ApiInterface apiInterface = ApiClient.getClient().create(ApiInterface.class);
         AppProgressDialog appProgressDialog = new AppProgressDialog(this);
-        appProgressDialog.isShowing();
+        appProgressDialog.show();
 
         RequestMasterList requestMasterList = new RequestMasterList();
         Log.e("iudsfbidsfsdfdsf", "ProductList: "+utils.getUserID(this) );

@@ -252,7 +252,7 @@ public class OrderDetailsActivity extends AppCompatActivity implements AppInterf
     private void JewelleryDetailApiCall() {
         ApiInterface apiInterface = ApiClient.getClient().create(ApiInterface.class);
         final AppProgressDialog appProgressDialog = new AppProgressDialog(this);
-        appProgressDialog.isShowing();
+        appProgressDialog.show();
         Call<ResponseOrderDetailJewellery> responseOrderDetailJewelleryCall = apiInterface.getJewelleryDiamOrderList(webOrderId, utils.getUserID(this), Constant.ALL_API_KEY);
         responseOrderDetailJewelleryCall.enqueue(new Callback<ResponseOrderDetailJewellery>() {
             @Override

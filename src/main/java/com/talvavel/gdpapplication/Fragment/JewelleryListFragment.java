@@ -312,7 +312,7 @@ public class JewelleryListFragment extends Fragment {
     private void ProductList(int pageCount) {
         ApiInterface apiInterface = ApiClient.getClient().create(ApiInterface.class);
         AppProgressDialog dialog = new AppProgressDialog(requireActivity());
-        dialog.isShowing();
+        dialog.show();
 
         // Only the customer id and api key carry values. Every type, shape and sort field is empty
         // and every range bound is zero.
@@ -397,7 +397,7 @@ public class JewelleryListFragment extends Fragment {
 
         ApiInterface apiInterface = ApiClient.getClient().create(ApiInterface.class);
         AppProgressDialog dialog = new AppProgressDialog(requireActivity());
-        dialog.isShowing();
+        dialog.show();
         apiInterface.getJewelleryMasterList(requestMasterList).enqueue(new Callback<MasterListResponse1>() {
             @Override
             public void onResponse(@NonNull Call<MasterListResponse1> call, @NonNull Response<MasterListResponse1> response) {
@@ -522,7 +522,7 @@ public class JewelleryListFragment extends Fragment {
         addToWatchListRequestModel.setApi_key(KeyApi);
 
         AppProgressDialog dialog = new AppProgressDialog(requireActivity());
-        dialog.isShowing();
+        dialog.show();
 
         ApiInterface apiInterface = ApiClient.getClient().create(ApiInterface.class);
         apiInterface.addToWatchListJewelry(addToWatchListRequestModel).enqueue(new Callback<AddToWatchListJewellryResponse>() {
@@ -584,7 +584,7 @@ public class JewelleryListFragment extends Fragment {
         addToWatchListRequestModel.setApi_key(KeyApi);
 
         AppProgressDialog dialog = new AppProgressDialog(requireActivity());
-        dialog.isShowing();
+        dialog.show();
 
         ApiInterface apiInterface = ApiClient.getClient().create(ApiInterface.class);
         apiInterface.addToWatchListJewelry(addToWatchListRequestModel).enqueue(new Callback<AddToWatchListJewellryResponse>() {
@@ -611,7 +611,7 @@ public class JewelleryListFragment extends Fragment {
     private void JewelleryAddToCartApiCall() {
         ApiInterface apiInterface = ApiClient.getClient().create(ApiInterface.class);
         AppProgressDialog dialog = new AppProgressDialog(requireActivity());
-        dialog.isShowing();
+        dialog.show();
         String addToCartIdList = getAvailableStockIdsFromSelectedMap();
 
         RequestAddToCart addToCart = new RequestAddToCart();

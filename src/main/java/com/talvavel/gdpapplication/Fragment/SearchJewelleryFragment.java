@@ -305,7 +305,7 @@ public class SearchJewelleryFragment extends Fragment {
     private void JewelleryTypeApiCall() {
         ApiInterface apiService = ApiClient.getClient().create(ApiInterface.class);
         AppProgressDialog progressDialog = new AppProgressDialog(requireActivity());
-        progressDialog.isShowing();
+        progressDialog.show();
         apiService.getJewelleryTypeList(Constant.ALL_API_KEY).enqueue(new Callback<JewelleryTypeResponse>() {
             @Override
             public void onResponse(Call<JewelleryTypeResponse> call, Response<JewelleryTypeResponse> response) {
@@ -376,7 +376,7 @@ public class SearchJewelleryFragment extends Fragment {
     private void JewelleryNameWiseApiCall() {
         ApiInterface apiService = ApiClient.getClient().create(ApiInterface.class);
         AppProgressDialog progressDialog = new AppProgressDialog(requireActivity());
-        progressDialog.isShowing();
+        progressDialog.show();
         apiService.getJewelleryNameWiseList(Constant.ALL_API_KEY, "Shape").enqueue(new Callback<JewelleryNameWiseResponse>() {
             @Override
             public void onResponse(Call<JewelleryNameWiseResponse> call, Response<JewelleryNameWiseResponse> response) {
@@ -417,7 +417,7 @@ public class SearchJewelleryFragment extends Fragment {
         ApiInterface apiService = ApiClient.getClient().create(ApiInterface.class);
         Log.e("dsijfbsdfsdfsdf", "call: ");
         AppProgressDialog progressDialog = new AppProgressDialog(requireActivity());
-        progressDialog.isShowing();
+        progressDialog.show();
 
         apiService.getMetalList(Constant.ALL_API_KEY).enqueue(new Callback<MetalResponse>() {
             @Override

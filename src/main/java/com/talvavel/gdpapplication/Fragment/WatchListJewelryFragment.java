@@ -549,7 +549,7 @@ public class WatchListJewelryFragment extends Fragment {
     private void JewelleryAddToCartApiCall() {
         ApiInterface apiInterface = ApiClient.getClient().create(ApiInterface.class);
         AppProgressDialog progressDialog = new AppProgressDialog(requireActivity());
-        progressDialog.isShowing();
+        progressDialog.show();
         RequestAddToCart requestAddToCart = new RequestAddToCart();
         requestAddToCart.setCust_ID(utils.getUserID(requireActivity()));
         requestAddToCart.setJewellery_Stock_ID(StockIds);
