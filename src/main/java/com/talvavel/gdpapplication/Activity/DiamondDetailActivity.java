@@ -605,8 +605,10 @@ public class DiamondDetailActivity extends AppCompatActivity {
         txtDtCertificateNo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(strCertificateUrl));
-                startActivity(intent);
+                if (!utils.isEmpty(strCertificateUrl)) {
+                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(strCertificateUrl));
+                    startActivity(intent);
+                }
             }
         });
         btnAddToCart.setOnClickListener(new View.OnClickListener() {
@@ -1917,8 +1919,10 @@ public class DiamondDetailActivity extends AppCompatActivity {
                         public void onClick(View view) {
                             // Opens the certificate path captured from this response, independent
                             // of strCertificateUrl.
-                            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(responseModel.getResult().getCerti_Url_File_Path()));
-                            startActivity(intent);
+                            if (!utils.isEmpty(responseModel.getResult().getCerti_Url_File_Path())) {
+                                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(responseModel.getResult().getCerti_Url_File_Path()));
+                                startActivity(intent);
+                            }
                         }
                     });
 

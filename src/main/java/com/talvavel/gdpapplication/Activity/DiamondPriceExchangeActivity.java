@@ -550,8 +550,10 @@ public class DiamondPriceExchangeActivity extends AppCompatActivity {
         txtDtCertificateNo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent callIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(strCertificateUrl));
-                startActivity(callIntent);
+                if (!utils.isEmpty(strCertificateUrl)) {
+                    Intent callIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(strCertificateUrl));
+                    startActivity(callIntent);
+                }
             }
         });
 
@@ -2289,8 +2291,10 @@ public class DiamondPriceExchangeActivity extends AppCompatActivity {
                     txtLab.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            Intent callIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(responseModel.getResult().getCerti_Url_File_Path()));
-                            startActivity(callIntent);
+                            if (!utils.isEmpty(responseModel.getResult().getCerti_Url_File_Path())) {
+                                Intent callIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(responseModel.getResult().getCerti_Url_File_Path()));
+                                startActivity(callIntent);
+                            }
                         }
                     });
                     txtCarat.setText(responseModel.getResult().getWeight());
