@@ -48,6 +48,7 @@ public class NewsEventsSliderAdapter  extends PagerAdapter {
     @NonNull
     @Override
     public Object instantiateItem(@NonNull ViewGroup container, int position) {
+        view = null;
         try {
             view = LayoutInflater.from(container.getContext()).inflate(R.layout.row_news_events, container, false);
             RelativeLayout rlProductSliders = view.findViewById(R.id.loutNewsEvents);
@@ -101,6 +102,9 @@ public class NewsEventsSliderAdapter  extends PagerAdapter {
             container.addView(view);
         } catch (Exception ex) {
             ex.printStackTrace();
+            if (view != null && view.getParent() == null) {
+                container.addView(view);
+            }
         }
         return view;
     }
