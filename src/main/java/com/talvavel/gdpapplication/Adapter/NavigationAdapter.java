@@ -38,7 +38,7 @@ public class NavigationAdapter extends RecyclerView.Adapter<NavigationAdapter.Na
     @NonNull
     @Override
     public NavigationHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_navigation, null);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_navigation, parent, false);
         return new NavigationHolder(view);
     }
 
