@@ -113,4 +113,10 @@ public class JewelleryDetailView extends AppCompatActivity {
             }
         });
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        SlidingImageAdapter.andExoPlayerView = null;
+    }
 }
