@@ -580,6 +580,9 @@ public class NavigationActivity extends AppCompatActivity {
             public void onApiResponseData(ResponseModel responseModel) {
                 // The customer list is replaced only when the response has entries. An empty
                 // result leaves the old list and shows no dialog.
+                if (utils == null) {
+                    return;
+                }
                 if (utils.checkArrayEmptyAndNull(responseModel.getResult())) {
                     // A fresh list is made for each fetch, so the cached list never holds entries
                     // from two fetches.
@@ -1323,6 +1326,9 @@ public class NavigationActivity extends AppCompatActivity {
             public void onApiResponseIntData(ResponseIntModel responseModel) {
                 // The local logout runs only after the server call succeeds. On error nothing
                 // happens and the session stays as it was.
+                if (utils == null) {
+                    utils = new Utils();
+                }
                 utils.callLogoutApp(NavigationActivity.this);
             }
 
