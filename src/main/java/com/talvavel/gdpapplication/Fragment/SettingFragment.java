@@ -238,7 +238,7 @@ public class SettingFragment extends Fragment {
                 public void run() {
                     // requireActivity() throws if the fragment was detached during the 300 ms
                     // wait.
-                    requireActivity().getSupportFragmentManager().beginTransaction().replace(R.id.loutFrameNavigation, finalFragment).commit();
+                    requireActivity().getSupportFragmentManager().beginTransaction().replace(R.id.loutFrameNavigation, finalFragment).commitAllowingStateLoss();
                 }
             }, 300);
         }
