@@ -337,7 +337,7 @@ public class JewelleryListFragment extends Fragment {
                 dialog.dismiss();
                 // An empty result hides the grid and shows the no-data view. arrProductListList is
                 // left unchanged in that case.
-                if (response.body().getResult().size() != 0) {
+                if (response.body() != null && response.body().getResult().size() != 0) {
                     Log.e("dsbfsdfsdfsdfsdf", "onResponse: " + response.body().getResult().size());
                     arrProductListList.addAll(response.body().getResult());
                     jewelleryShopAdapter = new JewelleryShopAdapter(getActivity(), requireActivity(), arrProductListList, mapSelect, new AppInterface.OnSearchClickCheckInterface() {
