@@ -313,7 +313,7 @@ public class SearchJewelleryFragment extends Fragment {
                 progressDialog.dismiss();
                 // Appends to the existing list; a repeat call on the same instance would show
                 // every type twice.
-                arrJewelleryTypeList.addAll(response.body().getResult());
+                if (response.body() != null) arrJewelleryTypeList.addAll(response.body().getResult());
                 Log.e("dufiosdnfsdfsdfsdf", "onResponse: " + new Gson().toJson(arrJewelleryTypeList));
                 lvClarity.removeAllViews();
                 // With an empty result no adapter is set and the category row stays blank.
@@ -381,7 +381,7 @@ public class SearchJewelleryFragment extends Fragment {
             @Override
             public void onResponse(Call<JewelleryNameWiseResponse> call, Response<JewelleryNameWiseResponse> response) {
                 progressDialog.dismiss();
-                arrShapeList.addAll(response.body().getResult().getMasterList());
+                if (response.body() != null) arrShapeList.addAll(response.body().getResult().getMasterList());
 
                 if (Utils.checkJewelleryShapeArrayEmptyAndNull(arrShapeList)) {
                     listShape.setLayoutManager(new LinearLayoutManager(requireActivity(), LinearLayoutManager.HORIZONTAL, false));
@@ -423,8 +423,7 @@ public class SearchJewelleryFragment extends Fragment {
             @Override
             public void onResponse(Call<MetalResponse> call, Response<MetalResponse> response) {
                 progressDialog.dismiss();
-                Log.e("dsijfbsdfsdfsdf", "onResponse: " + response.body().getResult().size());
-                arrMetalList.addAll(response.body().getResult());
+                if (response.body() != null) arrMetalList.addAll(response.body().getResult());
                 Log.e("TAG", "onResponsefregrthe: " + new Gson().toJson(arrMetalList));
                 if (arrMetalList.size() > 0) {
                     listMetal.setLayoutManager(new LinearLayoutManager(requireActivity(), LinearLayoutManager.HORIZONTAL, false));
