@@ -204,6 +204,7 @@ public class OrderDetailsActivity extends AppCompatActivity implements AppInterf
     private void callOrderDetailAPI() {
         requestModel = new RequestModel();
         requestModel.setUserID(utils.getUserID(activity));
+        final Utils apiUtils = utils;
         requestModel.setWeb_OrderId(webOrderId);
         requestModel.setStoneNos("");
         // The stone request reads its key from these preferences and sends an empty string if none
@@ -235,7 +236,7 @@ public class OrderDetailsActivity extends AppCompatActivity implements AppInterf
                 // request is made once, from onCreate.
                 arrOrderDetailList.addAll(responseobjectModel.getResult().get_OrderDetailList());
                 // totalRecord is never changed here, so the adapter always gets "0".
-                orderDetailListAdapter = new OrderDetailListAdapter(activity, navigationType, arrOrderDetailList, String.valueOf(totalRecord), utils, OrderDetailsActivity.this);
+                orderDetailListAdapter = new OrderDetailListAdapter(activity, navigationType, arrOrderDetailList, String.valueOf(totalRecord), apiUtils, OrderDetailsActivity.this);
                 rcvOrderList.setAdapter(orderDetailListAdapter);
                 rcvOrderList.setVisibility(View.VISIBLE);
             }
@@ -254,6 +255,7 @@ public class OrderDetailsActivity extends AppCompatActivity implements AppInterf
         final AppProgressDialog appProgressDialog = new AppProgressDialog(this);
         appProgressDialog.show();
         Call<ResponseOrderDetailJewellery> responseOrderDetailJewelleryCall = apiInterface.getJewelleryDiamOrderList(webOrderId, utils.getUserID(this), Constant.ALL_API_KEY);
+        final Utils apiUtils = utils;
         responseOrderDetailJewelleryCall.enqueue(new Callback<ResponseOrderDetailJewellery>() {
             @Override
             public void onResponse(Call<ResponseOrderDetailJewellery> call, Response<ResponseOrderDetailJewellery> response) {
@@ -336,7 +338,7 @@ public class OrderDetailsActivity extends AppCompatActivity implements AppInterf
                                 arrStoneList = new ArrayList<>();
                                 arrStoneList.addAll(response.body().getResult().getJewelleryDetail());
                                 Log.e("TAG", "onRespocasecnse gson : " + new Gson().toJson(arrStoneList));
-                                jewelleryOrderDetailListAdapter = new JewelleryOrderDetailListAdapter(OrderDetailsActivity.this, arrStoneList, String.valueOf(totalRecord), utils);
+                                jewelleryOrderDetailListAdapter = new JewelleryOrderDetailListAdapter(OrderDetailsActivity.this, arrStoneList, String.valueOf(totalRecord), apiUtils);
                                 rcJewelaryOrderList.setAdapter(jewelleryOrderDetailListAdapter);
                                 // Set after the adapter. The list lays out once both are present,
                                 // so this order is harmless.
@@ -383,8 +385,8 @@ public class OrderDetailsActivity extends AppCompatActivity implements AppInterf
     @Override
     public void onPause() {
         super.onPause();
-        // utils is null from here until onResume, and the adapter constructors in both callbacks
-        // read this field when they run, not when the request was made.
+        // utils is null from here until onResume; the adapters in both callbacks get the one the
+        // request was made with.
         utils = null;
         appApplication = null;
     }
