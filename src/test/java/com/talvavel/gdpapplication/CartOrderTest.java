@@ -181,6 +181,12 @@ public class CartOrderTest extends AppTestBase {
         NavigationActivity nav = loginAsCustomer();
         CheckOutActivity checkout = checkout(nav, R.id.checkBoxSelectAllDiamond);
         waitUntil("billing city", () -> !text(checkout, R.id.edtCity).isEmpty());
+        waitUntil("shipping city", () -> !text(checkout, R.id.edtSCity).isEmpty());
+        // Ticking and unticking "same as billing" drops the shipping country with its states.
+        click(checkout, R.id.copyAll);
+        click(checkout, R.id.copyAll);
+        click(checkout, R.id.edtSState);
+        assertNull(shownPicker());
 
         waitUntil("countries", () -> pickerOpens(checkout, R.id.edtCountry, "Belgium"));
         pick(checkout, R.id.edtCountry, "Belgium");

@@ -236,6 +236,10 @@ public class DiamondDetailTest extends AppTestBase {
         settle();
         View screen = price.getWindow().getDecorView();
         assertEquals("6664.0", text(screen, R.id.edtPricePerCarat));
+        // An emptied price is not sent.
+        typeInto(price, R.id.edtPricePerCarat, "");
+        click(price, R.id.loutSave);
+        assertFalse(price.isFinishing());
 
         typeInto(price, R.id.edtPricePerCarat, "7000");
         assertEquals("10850.00", text(screen, R.id.edtAmount));

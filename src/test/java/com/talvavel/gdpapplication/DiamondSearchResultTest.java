@@ -354,6 +354,7 @@ public class DiamondSearchResultTest extends AppTestBase {
         tapRow(screen.findViewById(R.id.rcvResultList), 0, R.id.imgFav);
         yes();
         waitUntil("one left", () -> listSize(screen, R.id.rcvResultList) == 1);
+        assertEquals("0.00", text(screen, R.id.txtTotalDiscount));
         menu(screen, R.string.selectAll);
         menu(screen, R.string.removeFromWatchList);
         yes();

@@ -172,6 +172,11 @@ public class NavigationDashboardTest extends AppTestBase {
         DiamondResultFragment found = showing(stones, DiamondResultFragment.class);
         assertEquals(NavigationType.SEARCH_ITEM, found.getArguments().getSerializable("NAVIGATIONTYPE"));
         waitForText(found.getView(), "GDP1004");
+        // A fancy stone has no rap price: its discount total reads 0.
+        search(nav, "GDP1008");
+        View fancy = showing(follow(nav, NavigationActivity.class), DiamondResultFragment.class).getView();
+        waitForText(fancy, "GDP1008");
+        assertEquals("0.00", text(fancy, R.id.txtTotalDiscount));
 
         search(nav, "JW-N-001");
         NavigationActivity jewels = follow(nav, NavigationActivity.class);
