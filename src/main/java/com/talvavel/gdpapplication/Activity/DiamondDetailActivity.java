@@ -1283,11 +1283,7 @@ public class DiamondDetailActivity extends AppCompatActivity {
                         intent.putExtras(extras);
                         startActivity(intent);
                     }
-                    // A result of 1 shows the same message a second time. The navigation above
-                    // happens on any HTTP success, whatever the result code.
-                    if (response.body().getResult() == 1) {
-                        Toast.makeText(DiamondDetailActivity.this, "" + response.body().getMessage(), Toast.LENGTH_SHORT).show();
-                    }
+                    // The navigation above happens on any HTTP success, whatever the result code.
                 }
             }
 

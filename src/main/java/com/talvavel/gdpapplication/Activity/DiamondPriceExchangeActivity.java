@@ -1232,9 +1232,6 @@ public class DiamondPriceExchangeActivity extends AppCompatActivity {
                         intent.putExtras(bundle);
                         startActivity(intent);
                     }
-                    if (response.body().getResult() == 1) {
-                        Toast.makeText(DiamondPriceExchangeActivity.this, "" + response.body().getMessage(), Toast.LENGTH_SHORT).show();
-                    }
                 }
             }
 
@@ -2156,9 +2153,6 @@ public class DiamondPriceExchangeActivity extends AppCompatActivity {
                     // code in the body is checked.
                     setResult(RESULT_OK, intent);
                     finish();
-                    if (response.body().getResult() == 1) {
-                        Toast.makeText(DiamondPriceExchangeActivity.this, "" + response.body().getMessage(), Toast.LENGTH_SHORT).show();
-                    }
                 }
             }
 
