@@ -1094,6 +1094,7 @@ public class DiamondDetailActivity extends AppCompatActivity {
             case NEW_ARRIVAL_STOCK:
             case EXCLUSIVE_SEARCH:
             case SEARCH_RESULT:
+            case SEARCH_RESULT_HOME:
             case READY_FOR_PICKUP:
                 ivCart.setImageResource(R.drawable.ic_nav_hold_request);
                 txtCart.setText(getResources().getString(R.string.holdRequest));
@@ -1139,6 +1140,7 @@ public class DiamondDetailActivity extends AppCompatActivity {
                     case NEW_ARRIVAL_STOCK:
                     case EXCLUSIVE_SEARCH:
                     case SEARCH_RESULT:
+                    case SEARCH_RESULT_HOME:
                     case READY_FOR_PICKUP:
                         String strHold = "";
                         if (appApplication.isSeller) {

@@ -564,6 +564,7 @@ public class DiamondPriceExchangeActivity extends AppCompatActivity {
             case EXCLUSIVE_SEARCH:
             case NEW_ARRIVAL_STOCK:
             case SEARCH_RESULT:
+            case SEARCH_RESULT_HOME:
             case READY_FOR_PICKUP:
                 ivCart.setImageResource(R.drawable.ic_nav_hold_request);
                 txtCart.setText(getResources().getString(R.string.holdRequest));
@@ -592,6 +593,7 @@ public class DiamondPriceExchangeActivity extends AppCompatActivity {
                     case EXCLUSIVE_SEARCH:
                     case NEW_ARRIVAL_STOCK:
                     case SEARCH_RESULT:
+                    case SEARCH_RESULT_HOME:
                     case READY_FOR_PICKUP:
                         String msg = appApplication.isSeller ? getResources().getString(R.string.msgHold) + "\n"
                                 + getResources().getString(R.string.customers) + " : " + utils.getCustomerName(activity) : getResources().getString(R.string.msgHold);
