@@ -279,6 +279,8 @@ public class DiamondSearchFragment extends Fragment {
         new AppServiceObjectAsync(getActivity(), requestModel, AppEnum.ServiceCallType.STOCK_SEARCH_DIAMONDS, true, new AppInterface.OnApiResponseObjectData() {
             @Override
             public void onApiResponseObjectData(ResponseObjectModel responseObjectModel) {
+                if (utils == null) utils = new Utils();
+                if (appApplication == null) appApplication = (AppApplication) getActivity().getApplication();
                 arrShapeList = responseObjectModel.getResult().getShapeList();
                 arrColorList = responseObjectModel.getResult().getColorList();
                 arrFCIntensityList = responseObjectModel.getResult().getFCintenseList();
@@ -2656,6 +2658,8 @@ public class DiamondSearchFragment extends Fragment {
         new AppServiceObjectAsync(getActivity(), requestModel, AppEnum.ServiceCallType.ADD_SAVE_SEARCH, true, new AppInterface.OnApiResponseObjectData() {
             @Override
             public void onApiResponseObjectData(ResponseObjectModel responseObjectModel) {
+                if (utils == null) utils = new Utils();
+                if (appApplication == null) appApplication = (AppApplication) getActivity().getApplication();
                 // SearchName is cleared before dataModel runs again, so the kept request carries
                 // no search name.
                 SearchName = "";
