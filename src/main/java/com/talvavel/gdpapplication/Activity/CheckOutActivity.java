@@ -375,7 +375,9 @@ public class CheckOutActivity extends AppCompatActivity
                             // state exists in the new country's list.
                             edtState.getText().clear();
                             edtCity.getText().clear();
-                            callStateListAPI();
+                            if (countryID != null) {
+                                callStateListAPI();
+                            }
                         }
 
                         @Override
