@@ -79,6 +79,9 @@ public class ContactUsFragment extends Fragment {
             new AppServiceObjectAsync(getActivity(), requestModel, AppEnum.ServiceCallType.GET_CONTACT_US_DETAIL, true, new AppInterface.OnApiResponseObjectData() {
                 @Override
                 public void onApiResponseObjectData(final ResponseObjectModel responseModel) {
+                    if (utils == null) {
+                        return;
+                    }
                     // When the result is null, the fields keep their layout text, but the click
                     // handlers below are still attached.
                     if (responseModel.getResult() != null) {
