@@ -82,7 +82,7 @@ public class NotificationFragment extends Fragment {
                 // and shows noDataFound instead.
                 if (arrNotificationList.size() > 0) {
                     notificationListAdapter = new NotificationListAdapter(getActivity(), arrNotificationList,
-                            utils);
+                            utils != null ? utils : new Utils());
                     rcvNotificationList.setAdapter(notificationListAdapter);
                     noDataFound.setVisibility(View.GONE);
                     rcvNotificationList.setVisibility(View.VISIBLE);
