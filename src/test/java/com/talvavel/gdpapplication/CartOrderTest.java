@@ -365,7 +365,6 @@ public class CartOrderTest extends AppTestBase {
         return text(activity.getWindow().getDecorView(), id);
     }
 
-    /** Waits for the cart fragment's first reply and returns its view. */
     /** Opens the cart from the toolbar, ticks these select-all boxes and places the order. */
     private CheckOutActivity checkout(NavigationActivity nav, int... selectAll) {
         click(nav, R.id.btnMyCart);
@@ -383,6 +382,7 @@ public class CartOrderTest extends AppTestBase {
         return latestDialog().findViewById(android.R.id.content);
     }
 
+    /** Waits for the cart fragment's first reply and returns its view. */
     private static View cartView(NavigationActivity nav) {
         waitUntil("cart", () -> currentFragment(nav) instanceof DiamondCartFragment && currentFragment(nav).getView() != null
                 && (currentFragment(nav).getView().findViewById(R.id.loutResults).getVisibility() == View.VISIBLE
@@ -477,7 +477,6 @@ public class CartOrderTest extends AppTestBase {
         throw new AssertionError("no " + choice + " in the picker");
     }
 
-    /** Whether the field's picker lists the text; the picker is closed again. */
     /** The picker on screen: replies that arrive meanwhile may show other dialogs after it. */
     private static Dialog shownPicker() {
         List<Dialog> shown = ShadowDialog.getShownDialogs();
@@ -489,6 +488,7 @@ public class CartOrderTest extends AppTestBase {
         return null;
     }
 
+    /** Whether the field's picker lists the text; the picker is closed again. */
     private static boolean pickerOpens(Activity activity, int field, String choice) {
         click(activity, field);
         Dialog dialog = shownPicker();

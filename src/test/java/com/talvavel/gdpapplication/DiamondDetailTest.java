@@ -43,7 +43,7 @@ import java.nio.charset.StandardCharsets;
 
 public class DiamondDetailTest extends AppTestBase {
 
-    // ---- jobs ----
+    // ---- tests ----
 
     @Test
     public void detailFromNewArrivalRowShowsTheStoneMediaAndZoom() {

@@ -137,7 +137,7 @@ public class JewelleryTest extends AppTestBase {
         return cm.getPrimaryClip().getItemAt(0).getText().toString();
     }
 
-    // ---- job 1: search ----
+    // ---- search ----
 
     @Test
     public void searchSendsPicksAndListShowsServerMatches() {
@@ -189,7 +189,7 @@ public class JewelleryTest extends AppTestBase {
         assertEquals("", text(fresh, R.id.edtJewelryID));
     }
 
-    // ---- job 2: list ----
+    // ---- list ----
 
     @Test
     public void listSelectionGoesToCartWatchListAndShareRowOpensDetail() {
@@ -256,7 +256,7 @@ public class JewelleryTest extends AppTestBase {
         expectToast("Please select item(s)");
     }
 
-    // ---- job 3: detail ----
+    // ---- detail ----
 
     @Test
     public void detailShowsFieldsStonesMediaVideoAndGallery() {
@@ -382,7 +382,7 @@ public class JewelleryTest extends AppTestBase {
         expectToast("Cart item not found");
     }
 
-    // ---- job 4: watch list ----
+    // ---- watch list ----
 
     private View openWatchList(NavigationActivity nav) {
         RecyclerView drawer = nav.findViewById(R.id.rcvNavigation);

@@ -67,7 +67,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Issue 4: the navigation shell, the toolbar search, the dashboard, the rap calculator, notifications and push,
+ * The navigation shell, the toolbar search, the dashboard, the rap calculator, notifications and push,
  * and the PDF viewer, each driven from the app's start against the backend replacement.
  */
 public class NavigationDashboardTest extends AppTestBase {
@@ -115,7 +115,7 @@ public class NavigationDashboardTest extends AppTestBase {
         assertFalse(nav.isFinishing());
     }
 
-    /** NavigationActivity:293/:304 highlighted rows 4 and 5, which are the watch list and the cart. */
+    /** The toolbar cart and heart highlight the drawer rows of the cart and the watch list. */
     @Test
     public void toolbarCartAndHeartOpenTheirScreensAndHighlightTheirRows() {
         NavigationActivity nav = dashboard();
@@ -406,7 +406,7 @@ public class NavigationDashboardTest extends AppTestBase {
         assertFalse(visibleTexts(newArrivals).contains("GDP1002"));
     }
 
-    /** A data-only message has no notification part: onMessageReceived read its body before any check. */
+    /** A data-only message has no notification part; it still posts a notification. */
     @Test
     public void dataOnlyPushStillPostsItsNotification() {
         Bundle message = new Bundle();
