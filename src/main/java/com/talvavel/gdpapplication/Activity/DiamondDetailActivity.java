@@ -21,6 +21,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.StrictMode;
+import android.text.InputType;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -28,6 +29,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
+import android.view.inputmethod.EditorInfo;
 import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -329,8 +331,8 @@ public class DiamondDetailActivity extends AppCompatActivity {
                                         // sideways, with at most three lines visible.
                                         edtMessage.setHorizontallyScrolling(false);
                                         edtMessage.setMaxLines(3);
-                                        edtMessage.setImeOptions(6);
-                                        edtMessage.setRawInputType(1);
+                                        edtMessage.setImeOptions(EditorInfo.IME_ACTION_DONE);
+                                        edtMessage.setRawInputType(InputType.TYPE_CLASS_TEXT);
 
                                         // Prefills the user's stored address, which can be edited
                                         // before submitting.

@@ -498,7 +498,7 @@ public class DiamondPriceExchangeActivity extends AppCompatActivity {
                                         // permission check. Below that, both storage permissions
                                         // must already be granted; otherwise they are requested
                                         // and this tap does nothing more.
-                                        if (Build.VERSION.SDK_INT >= 31) {
+                                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                                             new YesNoDialog(activity, getResources().getString(R.string.msgExcelList), new AppInterface.OnYesNoClickInterface() {
                                                 @Override
                                                 public void onYesNoClickInterface() {
@@ -519,7 +519,7 @@ public class DiamondPriceExchangeActivity extends AppCompatActivity {
                                         }
                                         break;
                                     case EXPORT_PDF:
-                                        if (Build.VERSION.SDK_INT >= 31) {
+                                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                                             new YesNoDialog(activity, getResources().getString(R.string.msgPdfList), new AppInterface.OnYesNoClickInterface() {
                                                 @Override
                                                 public void onYesNoClickInterface() {
@@ -735,7 +735,7 @@ public class DiamondPriceExchangeActivity extends AppCompatActivity {
                             // From API 31 on, no storage permission is checked. Below that, both
                             // permissions are needed; otherwise they are requested and nothing is
                             // shared this time.
-                            if (Build.VERSION.SDK_INT >= 31) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                                 AppProgressDialog progressDialog = new AppProgressDialog(activity);
                                 progressDialog.show();
                                 try {
@@ -943,7 +943,7 @@ public class DiamondPriceExchangeActivity extends AppCompatActivity {
                     case 0:
                         if (!utils.isEmpty(strImgUrl)) {
 
-                            if (Build.VERSION.SDK_INT >= 31) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                                 AppProgressDialog progressDialog = new AppProgressDialog(activity);
                                 progressDialog.show();
                                 try {

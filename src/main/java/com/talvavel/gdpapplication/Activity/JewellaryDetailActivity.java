@@ -156,7 +156,7 @@ public class JewellaryDetailActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_jewellary_detail);
         utils = new Utils();
-        preferences = getSharedPreferences("switchFlag", 0);
+        preferences = getSharedPreferences("switchFlag", Context.MODE_PRIVATE);
 
         appApplication = (AppApplication) getApplication();
         isFromWatchList = getIntent().getBooleanExtra("isFromWatchList",false);
@@ -668,7 +668,7 @@ public class JewellaryDetailActivity extends AppCompatActivity {
         RequestModel model = new RequestModel();
         model.setStockID(String.valueOf(StockId));
         model.setCust_ID(utils.getUserID(this));
-        SharedPreferences sharedPreferences = getSharedPreferences("ApiKEYShared", 0);
+        SharedPreferences sharedPreferences = getSharedPreferences("ApiKEYShared", Context.MODE_PRIVATE);
         model.setApi_key(sharedPreferences.getString("ApiKEY", ""));
         AppProgressDialog progressDialog = new AppProgressDialog(this);
         progressDialog.show();
@@ -701,7 +701,7 @@ public class JewellaryDetailActivity extends AppCompatActivity {
         RequestModel model = new RequestModel();
         model.setCust_ID(utils.getUserID(this));
         model.setStockID(String.valueOf(StockId));
-        SharedPreferences sharedPreferences = getSharedPreferences("ApiKEYShared", 0);
+        SharedPreferences sharedPreferences = getSharedPreferences("ApiKEYShared", Context.MODE_PRIVATE);
         model.setApi_key(sharedPreferences.getString("ApiKEY", ""));
         AppProgressDialog progressDialog = new AppProgressDialog(this);
         progressDialog.show();

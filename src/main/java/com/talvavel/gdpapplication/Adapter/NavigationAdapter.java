@@ -1,6 +1,7 @@
 package com.talvavel.gdpapplication.Adapter;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -66,7 +67,7 @@ public class NavigationAdapter extends RecyclerView.Adapter<NavigationAdapter.Na
             holder.swFingerEnable.setVisibility(View.VISIBLE);
             // The same file and key, "switchFlag", are read here and written below. Mode 0 is
             // MODE_PRIVATE.
-            SharedPreferences pref = activity.getSharedPreferences("switchFlag", 0); // Get preference flag
+            SharedPreferences pref = activity.getSharedPreferences("switchFlag", Context.MODE_PRIVATE); // Get preference flag
             boolean flag = pref.getBoolean("switchFlag", false);  // if have not preference flag default is false.
             holder.swFingerEnable.setChecked(flag);
 
@@ -74,7 +75,7 @@ public class NavigationAdapter extends RecyclerView.Adapter<NavigationAdapter.Na
             // listener writes the same key, so the stored value is unchanged.
             holder.swFingerEnable.setOnCheckedChangeListener((buttonView, isChecked) -> {
                 // save preference flag
-                SharedPreferences.Editor editor = activity.getSharedPreferences("switchFlag", 0).edit();
+                SharedPreferences.Editor editor = activity.getSharedPreferences("switchFlag", Context.MODE_PRIVATE).edit();
                 editor.putBoolean("switchFlag", isChecked);
                 // commit writes synchronously before the callback returns.
                 editor.commit();

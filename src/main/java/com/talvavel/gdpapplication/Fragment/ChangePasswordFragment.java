@@ -3,6 +3,7 @@ package com.talvavel.gdpapplication.Fragment;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.text.InputType;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
@@ -63,10 +64,10 @@ public class ChangePasswordFragment extends Fragment {
             if (event.getAction() == MotionEvent.ACTION_UP) {
                 if (event.getRawX() >= (edtOldPassword.getRight() - edtOldPassword.getCompoundDrawables()[2].getBounds().width())) {
                     if (edtOldPassword.getInputType() == 144) {
-                        edtOldPassword.setInputType(129);
+                        edtOldPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                         edtOldPassword.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_eye_close, 0);
                     } else {
-                        edtOldPassword.setInputType(144);
+                        edtOldPassword.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                         edtOldPassword.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_eye_open, 0);
                     }
                     edtOldPassword.setSelection(edtOldPassword.getText().length());
@@ -80,10 +81,10 @@ public class ChangePasswordFragment extends Fragment {
             if (event.getAction() == MotionEvent.ACTION_UP) {
                 if (event.getRawX() >= (edtNewPassword.getRight() - edtNewPassword.getCompoundDrawables()[2].getBounds().width())) {
                     if (edtNewPassword.getInputType() == 144) {
-                        edtNewPassword.setInputType(129);
+                        edtNewPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                         edtNewPassword.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_eye_close, 0);
                     } else {
-                        edtNewPassword.setInputType(144);
+                        edtNewPassword.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                         edtNewPassword.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_eye_open, 0);
                     }
                     edtNewPassword.setSelection(edtNewPassword.getText().length());
@@ -97,10 +98,10 @@ public class ChangePasswordFragment extends Fragment {
             if (event.getAction() == MotionEvent.ACTION_UP) {
                 if (event.getRawX() >= (edtConfirmPassword.getRight() - edtConfirmPassword.getCompoundDrawables()[2].getBounds().width())) {
                     if (edtConfirmPassword.getInputType() == 144) {
-                        edtConfirmPassword.setInputType(129);
+                        edtConfirmPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                         edtConfirmPassword.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_eye_close, 0);
                     } else {
-                        edtConfirmPassword.setInputType(144);
+                        edtConfirmPassword.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                         edtConfirmPassword.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_eye_open, 0);
                     }
                     edtConfirmPassword.setSelection(edtConfirmPassword.getText().length());
