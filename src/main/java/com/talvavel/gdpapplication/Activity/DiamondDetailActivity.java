@@ -631,7 +631,7 @@ public class DiamondDetailActivity extends AppCompatActivity {
                         new YesNoDialog(activity, getString(R.string.msgCart), new AppInterface.OnYesNoClickInterface() {
                             @Override
                             public void onYesNoClickInterface() {
-                                JewelleryAddToCartApiCall(false);
+                                StoneAddToCartApiCall(false);
                             }
                         });
                     }
@@ -648,7 +648,7 @@ public class DiamondDetailActivity extends AppCompatActivity {
                     new YesNoDialog(activity, getString(R.string.msgCart), new AppInterface.OnYesNoClickInterface() {
                         @Override
                         public void onYesNoClickInterface() {
-                            JewelleryAddToCartApiCall(true);
+                            StoneAddToCartApiCall(true);
                         }
                     });
                 } else {
@@ -1253,8 +1253,8 @@ public class DiamondDetailActivity extends AppCompatActivity {
      * Adds the stone to the cart through Retrofit directly instead of AppServiceObjectAsync. With
      * isFromBuy true, a successful add also opens the cart screen.
      */
-    private void JewelleryAddToCartApiCall(Boolean isFromBuy) {
-        ApiInterface jewelleryService = ApiClient.getClient().create(ApiInterface.class);
+    private void StoneAddToCartApiCall(Boolean isFromBuy) {
+        ApiInterface apiService = ApiClient.getClient().create(ApiInterface.class);
         AppProgressDialog progressDialog = new AppProgressDialog(this);
         progressDialog.show();
         RequestAddToCart addToCart = new RequestAddToCart();
@@ -1266,7 +1266,7 @@ public class DiamondDetailActivity extends AppCompatActivity {
         // preferences that the other requests send.
         addToCart.setApiKey(Constant.ALL_API_KEY);
 
-        Call<ResponseAddToCart> responseAddToCart = jewelleryService.getAddToCart(addToCart);
+        Call<ResponseAddToCart> responseAddToCart = apiService.getAddToCart(addToCart);
         responseAddToCart.enqueue(new Callback<ResponseAddToCart>() {
             @Override
             public void onResponse(Call<ResponseAddToCart> call, Response<ResponseAddToCart> response) {
@@ -2262,13 +2262,13 @@ public class DiamondDetailActivity extends AppCompatActivity {
         public static String strDiagram = "";
 
         public static DiamondDetailFragment init(AppEnum.DetailsType detailsType) {
-            DiamondDetailFragment truitonFrag = new DiamondDetailFragment();
+            DiamondDetailFragment fragment = new DiamondDetailFragment();
             Bundle args = new Bundle();
             // The type goes into arguments rather than a field so the framework can restore it
             // when it recreates the fragment through its no-argument constructor.
             args.putSerializable("fragType", detailsType);
-            truitonFrag.setArguments(args);
-            return truitonFrag;
+            fragment.setArguments(args);
+            return fragment;
         }
 
         @Override

@@ -551,8 +551,8 @@ public class DiamondPriceExchangeActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 if (!utils.isEmpty(strCertificateUrl)) {
-                    Intent callIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(strCertificateUrl));
-                    startActivity(callIntent);
+                    Intent certificateIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(strCertificateUrl));
+                    startActivity(certificateIntent);
                 }
             }
         });
@@ -703,9 +703,9 @@ public class DiamondPriceExchangeActivity extends AppCompatActivity {
                         // The certificate opens in an outside app with ACTION_VIEW, not in the
                         // zoom dialog.
                         if (!utils.isEmpty(strCertificateUrl)) {
-                            Uri gmmIntentUri = Uri.parse(strCertificateUrl);
-                            Intent mapIntent = new Intent(Intent.ACTION_VIEW, gmmIntentUri);
-                            startActivity(mapIntent);
+                            Uri certificateUri = Uri.parse(strCertificateUrl);
+                            Intent certificateIntent = new Intent(Intent.ACTION_VIEW, certificateUri);
+                            startActivity(certificateIntent);
                         } else {
                             utils.toastView(DiamondPriceExchangeActivity.this, getResources().getString(R.string.msgNoCert));
                         }
@@ -865,7 +865,7 @@ public class DiamondPriceExchangeActivity extends AppCompatActivity {
                     new YesNoDialog(activity, getString(R.string.msgCart), new AppInterface.OnYesNoClickInterface() {
                         @Override
                         public void onYesNoClickInterface() {
-                            JewelleryAddToCartApiCall(false);
+                            StoneAddToCartApiCall(false);
 
                         }
                     });
@@ -882,7 +882,7 @@ public class DiamondPriceExchangeActivity extends AppCompatActivity {
                 new YesNoDialog(activity, getString(R.string.msgCart), new AppInterface.OnYesNoClickInterface() {
                     @Override
                     public void onYesNoClickInterface() {
-                        JewelleryAddToCartApiCall(true);
+                        StoneAddToCartApiCall(true);
                     }
                 });
             }
@@ -1209,7 +1209,7 @@ public class DiamondPriceExchangeActivity extends AppCompatActivity {
      * is true, a successful response also opens NavigationActivity on the cart with the "isFrom"
      * flag set.
      */
-    private void JewelleryAddToCartApiCall(Boolean isFromBuy) {
+    private void StoneAddToCartApiCall(Boolean isFromBuy) {
         ApiInterface apiService = ApiClient.getClient().create(ApiInterface.class);
         final AppProgressDialog progressDialog = new AppProgressDialog(this);
         progressDialog.show();
@@ -1581,8 +1581,8 @@ public class DiamondPriceExchangeActivity extends AppCompatActivity {
                                 if (!utils.isEmpty(strCertificate)) {
                                     // Opens the activity's static strCertificateUrl after checking
                                     // the fragment's strCertificate.
-                                    Intent callIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(strCertificateUrl));
-                                    startActivity(callIntent);
+                                    Intent certificateIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(strCertificateUrl));
+                                    startActivity(certificateIntent);
                                 } else {
                                     utils.toastView(requireActivity(), getResources().getString(R.string.msgNoCert));
                                 }
@@ -2126,23 +2126,23 @@ public class DiamondPriceExchangeActivity extends AppCompatActivity {
         ApiInterface apiService = ApiClient.getClient().create(ApiInterface.class);
         final AppProgressDialog progressDialog = new AppProgressDialog(this);
         progressDialog.show();
-        RequestUpdateSellerManualStock requestAddToCart = new RequestUpdateSellerManualStock();
+        RequestUpdateSellerManualStock priceUpdateRequest = new RequestUpdateSellerManualStock();
         // This request carries Constant.ALL_API_KEY, not the key kept in the "ApiKEYShared"
         // preferences used by the AppServiceObjectAsync calls.
-        requestAddToCart.setApiKey(Constant.ALL_API_KEY);
-        requestAddToCart.setUserID(utils.getSellerID(activity));
+        priceUpdateRequest.setApiKey(Constant.ALL_API_KEY);
+        priceUpdateRequest.setUserID(utils.getSellerID(activity));
         // The stone number is read back from the screen. When the details response had no stone
         // number, txtStoneNo shows "-" and that is what gets sent.
-        requestAddToCart.setStoneNo(txtStoneNo.getText().toString());
+        priceUpdateRequest.setStoneNo(txtStoneNo.getText().toString());
         try {
-            requestAddToCart.setWebRate(Double.parseDouble(edtPricePerCarat.getText().toString()));
-            requestAddToCart.setWebAmt(Double.parseDouble(edtAmount.getText().toString()));
+            priceUpdateRequest.setWebRate(Double.parseDouble(edtPricePerCarat.getText().toString()));
+            priceUpdateRequest.setWebAmt(Double.parseDouble(edtAmount.getText().toString()));
         } catch (NumberFormatException e) {
             e.printStackTrace();
             progressDialog.dismiss();
             return;
         }
-        apiService.getUpdateSellerManualStockPrice(requestAddToCart).enqueue(new Callback<ResponseAddToCart>() {
+        apiService.getUpdateSellerManualStockPrice(priceUpdateRequest).enqueue(new Callback<ResponseAddToCart>() {
             @Override
             public void onResponse(Call<ResponseAddToCart> call, Response<ResponseAddToCart> response) {
                 progressDialog.dismiss();
@@ -2288,8 +2288,8 @@ public class DiamondPriceExchangeActivity extends AppCompatActivity {
                         @Override
                         public void onClick(View view) {
                             if (!utils.isEmpty(responseModel.getResult().getCerti_Url_File_Path())) {
-                                Intent callIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(responseModel.getResult().getCerti_Url_File_Path()));
-                                startActivity(callIntent);
+                                Intent certificateIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(responseModel.getResult().getCerti_Url_File_Path()));
+                                startActivity(certificateIntent);
                             }
                         }
                     });

@@ -246,18 +246,18 @@ public class DataListCartAdapter extends RecyclerView.Adapter<DataListCartAdapte
             holder.txtCarat.setVisibility(View.GONE);
         }
 
-        BigDecimal streemRateString = arrItem.getCostRate() != null ? new BigDecimal(arrItem.getCostRate()) : null;
+        BigDecimal costRate = arrItem.getCostRate() != null ? new BigDecimal(arrItem.getCostRate()) : null;
         if (arrItem.getCostRate() != null) {
             // ROUND_DOWN truncates, so 123.456 shows as 123.45.
-            holder.txtCts.setText(streemRateString.setScale(2, BigDecimal.ROUND_DOWN) + "/" + activity.getResources().getString(R.string.cts));
+            holder.txtCts.setText(costRate.setScale(2, BigDecimal.ROUND_DOWN) + "/" + activity.getResources().getString(R.string.cts));
             holder.txtCts.setVisibility(View.VISIBLE);
         } else {
             holder.txtCts.setVisibility(View.GONE);
         }
 
-        BigDecimal streemNetAmountString = arrItem.getCostAmt() != null ? new BigDecimal(arrItem.getCostAmt()) : null;
+        BigDecimal costAmount = arrItem.getCostAmt() != null ? new BigDecimal(arrItem.getCostAmt()) : null;
         if (arrItem.getCostAmt() != null) {
-            holder.txtAmt.setText(streemNetAmountString.setScale(2, BigDecimal.ROUND_DOWN) + "");
+            holder.txtAmt.setText(costAmount.setScale(2, BigDecimal.ROUND_DOWN) + "");
             holder.txtAmt.setVisibility(View.VISIBLE);
         } else {
             holder.txtAmt.setVisibility(View.GONE);
@@ -498,7 +498,7 @@ public class DataListCartAdapter extends RecyclerView.Adapter<DataListCartAdapte
         holder.txtText.setText(arrItem.getStoneNo());
 
         if (arrItem.getCostAmt() != null) {
-            holder.txtAmtNew.setText("$." + " " + streemNetAmountString.setScale(2, BigDecimal.ROUND_DOWN) + "");
+            holder.txtAmtNew.setText("$." + " " + costAmount.setScale(2, BigDecimal.ROUND_DOWN) + "");
             holder.txtAmtNew.setVisibility(View.VISIBLE);
         } else {
             holder.txtAmtNew.setVisibility(View.GONE);

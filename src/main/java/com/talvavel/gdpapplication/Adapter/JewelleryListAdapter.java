@@ -41,7 +41,7 @@ import retrofit2.Response;
 /**
  * Each row shows one MasterItem with its image, SKU, sale rate and a composed name. It offers
  * three actions: open the detail screen, add one unit to the cart, and hand the item to the host
- * through ByeNowInterface.
+ * through BuyNowInterface.
  */
 public class JewelleryListAdapter extends RecyclerView.Adapter<JewelleryListAdapter.ResultListHolder> {
 
@@ -53,13 +53,13 @@ public class JewelleryListAdapter extends RecyclerView.Adapter<JewelleryListAdap
 
     private AppApplication appApplication;
     private Utils utils;
-    ByeNowInterface byeNowInterface;
+    BuyNowInterface buyNowInterface;
     SharedPreferences preferences;
 
-    public JewelleryListAdapter(Activity activity, ArrayList<MasterItem> arrProductListList, Utils utils, ByeNowInterface byeNowInterface, AppInterface.OnCartValueClickRawInterface onCartValueClickRawInterface) {
+    public JewelleryListAdapter(Activity activity, ArrayList<MasterItem> arrProductListList, Utils utils, BuyNowInterface buyNowInterface, AppInterface.OnCartValueClickRawInterface onCartValueClickRawInterface) {
         this.activity = activity;
         this.arrProductListList = arrProductListList;
-        this.byeNowInterface = byeNowInterface;
+        this.buyNowInterface = buyNowInterface;
         this.utils = utils;
         this.onCartValueClickRawInterface = onCartValueClickRawInterface;
 
@@ -76,29 +76,29 @@ public class JewelleryListAdapter extends RecyclerView.Adapter<JewelleryListAdap
 
     @Override
     public void onBindViewHolder(final ResultListHolder holder, int position) {
-        MasterItem album = arrProductListList.get(position);
+        MasterItem item = arrProductListList.get(position);
         preferences = activity.getSharedPreferences("switchFlag", Context.MODE_PRIVATE);
-        Glide.with(activity).load(album.getImgVideoUrl()).placeholder(R.drawable.ic_no_img_found).error(R.drawable.ic_no_img_found).into(holder.product_image);
+        Glide.with(activity).load(item.getImgVideoUrl()).placeholder(R.drawable.ic_no_img_found).error(R.drawable.ic_no_img_found).into(holder.product_image);
 
-        holder.itemName.setText("" + "SKU NO: "+album.getJewelleryNo());
+        holder.itemName.setText("" + "SKU NO: "+item.getJewelleryNo());
         // The empty-string prefix selects the text overload of setText; passing a bare int would
         // be read as a string resource id.
-        holder.itemPrice.setText("" + album.getSaleRate());
+        holder.itemPrice.setText("" + item.getSaleRate());
         // The name is built as a space before each part, and zero weights are skipped. For
         // example, "Ring", "18K Yellow", 3.5 and 0 give " Ring 18K Yellow 3.5", leading space
         // included.
         String ProductName = "";
-        if (!album.getJewelleryName().isEmpty()) {
-            ProductName = " " + album.getJewelleryName();
+        if (!item.getJewelleryName().isEmpty()) {
+            ProductName = " " + item.getJewelleryName();
         }
-        if (album.getMetalPurityColor()!=null) {
-            ProductName = ProductName + " " + album.getMetalPurityColor();
+        if (item.getMetalPurityColor()!=null) {
+            ProductName = ProductName + " " + item.getMetalPurityColor();
         }
-        if (album.getTotalMetalWeight()!=0){
-            ProductName = ProductName + " " + album.getTotalMetalWeight();
+        if (item.getTotalMetalWeight()!=0){
+            ProductName = ProductName + " " + item.getTotalMetalWeight();
         }
-        if (album.getTotalStoneWeight()!=0) {
-            ProductName = ProductName + " " + album.getTotalStoneWeight();
+        if (item.getTotalStoneWeight()!=0) {
+            ProductName = ProductName + " " + item.getTotalStoneWeight();
         }
 
         holder.tvJewelryName.setText("" + ProductName);
@@ -109,8 +109,8 @@ public class JewelleryListAdapter extends RecyclerView.Adapter<JewelleryListAdap
             intent = new Intent(activity, JewellaryDetailActivity.class);
             // The detail screen receives the stock id under this key, so renaming it changes what
             // that screen gets.
-            intent.putExtra("StockIdsFromClick", album.getStockID());
-            Log.e("dsbfdsfsdfdsf", "onBindViewHolder: " + album.getStockID());
+            intent.putExtra("StockIdsFromClick", item.getStockID());
+            Log.e("dsbfdsfsdfdsf", "onBindViewHolder: " + item.getStockID());
             activity.startActivity(intent);
 
 
@@ -118,12 +118,12 @@ public class JewelleryListAdapter extends RecyclerView.Adapter<JewelleryListAdap
         // This row control adds the item to the cart with quantity 1. It does not open the detail
         // screen.
         holder.loutCustomize.setOnClickListener(v -> {
-            JewelleryAddToCartApiCall(album.getStockID());
+            JewelleryAddToCartApiCall(item.getStockID());
         });
 
         holder.loutBuyBow.setOnClickListener(view -> {
 
-            byeNowInterface.buyNow(album);
+            buyNowInterface.buyNow(item);
         });
 
 
@@ -223,8 +223,8 @@ public class JewelleryListAdapter extends RecyclerView.Adapter<JewelleryListAdap
     /**
      * The host gets the whole MasterItem and decides what buy-now does.
      */
-    public interface ByeNowInterface {
-        public void buyNow(MasterItem albums);
+    public interface BuyNowInterface {
+        public void buyNow(MasterItem item);
     }
 
 }

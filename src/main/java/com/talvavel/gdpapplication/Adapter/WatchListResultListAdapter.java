@@ -367,9 +367,9 @@ public class WatchListResultListAdapter extends RecyclerView.Adapter<WatchListRe
             @Override
             public void onClick(View view) {
                 // Tapping the left panel copies this row's text to the clipboard.
-                String copt = copyData(arrItem);
+                String copyText = copyData(arrItem);
                 ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
-                ClipData clip = ClipData.newPlainText("label", copt);
+                ClipData clip = ClipData.newPlainText("label", copyText);
                 clipboard.setPrimaryClip(clip);
                 utils.toastView(activity, activity.getResources().getString(R.string.copied));
             }

@@ -1088,7 +1088,7 @@ public class DashboardFragment extends Fragment {
                     slider.setInterval(5000);
 
                     slideShowViewPagerAdapter.setEventListener(clickedPos -> {
-                        String clicedImagedEventName = response.body().getResult().get(clickedPos).getEventName();
+                        String clickedEventName = response.body().getResult().get(clickedPos).getEventName();
 
                         // Banner names beginning with "Jewelry" open a jewellery type;
                         // substring(8) drops the 8-character "Jewelry " prefix. For example,
@@ -1097,7 +1097,7 @@ public class DashboardFragment extends Fragment {
                         if (response.body().getResult().get(clickedPos).getEventName().startsWith("Jewelry")) {
 
                             // drop the "Jewelry " prefix to get the jewellery type name
-                            String cutTheWord = clicedImagedEventName.substring(Math.min(8, clicedImagedEventName.length())).toUpperCase();
+                            String cutTheWord = clickedEventName.substring(Math.min(8, clickedEventName.length())).toUpperCase();
 
                             // Every type whose name matches starts a navigation. A banner with no
                             // matching type does nothing.
@@ -1108,7 +1108,7 @@ public class DashboardFragment extends Fragment {
                             }
 
                             Log.e("TAG", "onCligvefewffck: " + cutTheWord);
-                            Log.e("TAG", "onCligvefewffck: " + clicedImagedEventName);
+                            Log.e("TAG", "onCligvefewffck: " + clickedEventName);
 
                         } else {
                             // Any other banner opens the home diamond search with the 200-row

@@ -342,8 +342,8 @@ public class JewelleryListFragment extends Fragment {
                     arrProductListList.addAll(response.body().getResult());
                     jewelleryShopAdapter = new JewelleryShopAdapter(getActivity(), requireActivity(), arrProductListList, mapSelect, new AppInterface.OnSearchClickCheckInterface() {
                         @Override
-                        public void onRawClick(String StockIdsList1) {
-                            StockIds = StockIdsList1;
+                        public void onRawClick(String selectedStockIds) {
+                            StockIds = selectedStockIds;
                             Log.e("TAG", "onRadwq64wCfesfsef05lick: " + StockIds);
                             if (StockIds.isEmpty()) {
                                 lytMultiSelectView.setVisibility(View.GONE);
@@ -424,11 +424,11 @@ public class JewelleryListFragment extends Fragment {
                         // held in the map carry over to the new adapter.
                         jewelleryShopAdapter = new JewelleryShopAdapter(getActivity(), requireActivity(), arrProductListList, mapSelect, new AppInterface.OnSearchClickCheckInterface() {
                             @Override
-                            public void onRawClick(String StockIdsList1) {
+                            public void onRawClick(String selectedStockIds) {
                                 // The adapter reports the current comma list of ticked stock ids.
                                 // An empty list hides the multi-select action bar, and any other
                                 // value shows it.
-                                StockIds = StockIdsList1;
+                                StockIds = selectedStockIds;
                                 Log.e("TAG", "onRadwq64wCfesfsef05lick: " + StockIds);
                                 if (StockIds.isEmpty()) {
                                     lytMultiSelectView.setVisibility(View.GONE);

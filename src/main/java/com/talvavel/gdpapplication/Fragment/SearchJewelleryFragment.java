@@ -321,9 +321,9 @@ public class SearchJewelleryFragment extends Fragment {
                     listCategory.setLayoutManager(new LinearLayoutManager(requireActivity(), LinearLayoutManager.HORIZONTAL, false));
                     jewelleryCategoryAdapter = new JewellryCategoryAdapter(getActivity(), arrJewelleryTypeList, false, true, new JewellryCategoryAdapter.OnSearchClickRawInterface() {
                         @Override
-                        public void onRawClick(String currencyId) {
-                            CATEGORY = currencyId;
-                            Log.e("sdhibfsdfsdfsdf", "onRawClick: " + currencyId);
+                        public void onRawClick(String categoryId) {
+                            CATEGORY = categoryId;
+                            Log.e("sdhibfsdfsdfsdf", "onRawClick: " + categoryId);
                             lySubCategory.setVisibility(View.VISIBLE);
                             for (int i = 0; i < arrJewelleryTypeList.size(); i++) {
                                 // The adapter reports the id as a String, so the numeric id is
@@ -342,8 +342,8 @@ public class SearchJewelleryFragment extends Fragment {
                                     listSubCategory.setLayoutManager(new LinearLayoutManager(requireActivity(), LinearLayoutManager.HORIZONTAL, false));
                                     jewellrySubTypeCategoryAdapter = new JewellrySubTypeCategoryAdapter(getActivity(), arrJewellerySubTypeList, false, false, new AppInterface.OnSearchClickRawInterface() {
                                         @Override
-                                        public void onRawClick(String currencyId) {
-                                            SUB_CATEGORY = currencyId;
+                                        public void onRawClick(String subTypeId) {
+                                            SUB_CATEGORY = subTypeId;
                                         }
 
                                     });
@@ -387,11 +387,11 @@ public class SearchJewelleryFragment extends Fragment {
                     listShape.setLayoutManager(new LinearLayoutManager(requireActivity(), LinearLayoutManager.HORIZONTAL, false));
                     adapterShape = new JewelleryDiamondImageAdapter(getActivity(), arrShapeList, utils, new JewelleryDiamondImageAdapter.OnSearchClickRawInterface() {
                         @Override
-                        public void onRawClick(String sollStockID) {
+                        public void onRawClick(String shapeIds) {
                             // Keeps whatever string the adapter reported last; it goes to the
                             // request as Shape_ID unchanged.
-                            shapeIDs = sollStockID;
-                            Log.e("sdhibfsdfsdfsdf", "onRawClick: " + sollStockID);
+                            shapeIDs = shapeIds;
+                            Log.e("sdhibfsdfsdfsdf", "onRawClick: " + shapeIds);
                         }
                     });
                     listShape.setAdapter(adapterShape);
@@ -429,11 +429,11 @@ public class SearchJewelleryFragment extends Fragment {
                     listMetal.setLayoutManager(new LinearLayoutManager(requireActivity(), LinearLayoutManager.HORIZONTAL, false));
                     jewellryMetalAdapter = new JewellryMetalAdapter(getActivity(), arrMetalList, false, false, new JewellryMetalAdapter.OnSearchClickRawInterface() {
                         @Override
-                        public void onRawClick(String currencyId) {
+                        public void onRawClick(String metalId) {
                             // METAL stays null until a metal is tapped; the request builders turn
                             // null into an empty string.
-                            METAL = currencyId;
-                            Log.e("sdhibfsdfsdfsdf", "onRawClick: " + currencyId);
+                            METAL = metalId;
+                            Log.e("sdhibfsdfsdfsdf", "onRawClick: " + metalId);
                         }
                     });
                     listMetal.setAdapter(jewellryMetalAdapter);

@@ -257,10 +257,10 @@ public class WatchListJewelryFragment extends Fragment {
                     // clearAdapterData clears it.
                     getJewelryWatchListAdapter = new GetJewelryWatchListAdapter(requireActivity(), arrJewelryItem, mapSelect, new AppInterface.OnSearchClickCheckInterface() {
                         @Override
-                        public void onRawClick(String pos) {
+                        public void onRawClick(String selectedStockIds) {
                             // The jewellery and stone callbacks share one multi-select bar.
                             // Whichever callback fires last decides whether the bar is visible.
-                            StockIds = pos;
+                            StockIds = selectedStockIds;
                             Log.e("TAG", "onRadwq64wCfesfsef05lick: " + StockIds);
                             if (StockIds.isEmpty()) {
                                 lytMultiSelectView.setVisibility(View.GONE);
@@ -363,8 +363,8 @@ public class WatchListJewelryFragment extends Fragment {
                         }
                     }, mapSelectDiamond, new AppInterface.OnSearchClickCheckInterface() {
                         @Override
-                        public void onRawClick(String pos) {
-                            StockIdsDiamond = pos;
+                        public void onRawClick(String selectedStockIds) {
+                            StockIdsDiamond = selectedStockIds;
                             Log.e("TAG", "onRadwq64wCw15efe20fesfsef05lick: " + StockIdsDiamond);
                             if (StockIdsDiamond.isEmpty()) {
                                 lytMultiSelectView.setVisibility(View.GONE);
