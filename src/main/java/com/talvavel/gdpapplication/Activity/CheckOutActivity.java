@@ -733,31 +733,31 @@ public class CheckOutActivity extends AppCompatActivity
      * fields.
      */
     private void findViewByIds() {
-        edtAddressOne = (EditText) findViewById(R.id.edtAddressOne);
-        copyAll = (AppCompatCheckBox) findViewById(R.id.copyAll);
-        edtAddressTwo = (EditText) findViewById(R.id.edtAddressTwo);
-        edtCountry = (EditText) findViewById(R.id.edtCountry);
-        edtState = (EditText) findViewById(R.id.edtState);
-        edtCity = (EditText) findViewById(R.id.edtCity);
-        edtArea = (EditText) findViewById(R.id.edtArea);
-        edtShippingAddressOne = (EditText) findViewById(R.id.edtShippingAddressOne);
-        edtShippingAddressTwo = (EditText) findViewById(R.id.edtShippingAddressTwo);
-        edtSCountry = (EditText) findViewById(R.id.edtSCountry);
-        edtSState = (EditText) findViewById(R.id.edtSState);
-        edtSCity = (EditText) findViewById(R.id.edtSCity);
-        edtArea1 = (EditText) findViewById(R.id.edtArea1);
-        loutUpdate = (LinearLayout) findViewById(R.id.loutUpdate);
-        copyAll = (AppCompatCheckBox) findViewById(R.id.copyAll);
+        edtAddressOne = findViewById(R.id.edtAddressOne);
+        copyAll = findViewById(R.id.copyAll);
+        edtAddressTwo = findViewById(R.id.edtAddressTwo);
+        edtCountry = findViewById(R.id.edtCountry);
+        edtState = findViewById(R.id.edtState);
+        edtCity = findViewById(R.id.edtCity);
+        edtArea = findViewById(R.id.edtArea);
+        edtShippingAddressOne = findViewById(R.id.edtShippingAddressOne);
+        edtShippingAddressTwo = findViewById(R.id.edtShippingAddressTwo);
+        edtSCountry = findViewById(R.id.edtSCountry);
+        edtSState = findViewById(R.id.edtSState);
+        edtSCity = findViewById(R.id.edtSCity);
+        edtArea1 = findViewById(R.id.edtArea1);
+        loutUpdate = findViewById(R.id.loutUpdate);
+        copyAll = findViewById(R.id.copyAll);
     }
 
     private void setActionBar() {
-        Toolbar tToolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar tToolbar = findViewById(R.id.toolbar);
         setSupportActionBar(tToolbar);
 
-        txtActionBarTitle = (AppCompatTextView) findViewById(R.id.txtActionBarTitle);
+        txtActionBarTitle = findViewById(R.id.txtActionBarTitle);
         txtActionBarTitle.setText(getString(R.string.checkout));
 
-        ivBack = (ImageView) findViewById(R.id.ivBack);
+        ivBack = findViewById(R.id.ivBack);
         // The back icon behaves the same as the system back action.
         ivBack.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -130,40 +130,40 @@ public class OrderDetailsActivity extends AppCompatActivity implements AppInterf
         utils = new Utils();
         appApplication = (AppApplication) getApplication();
         setActionBar();
-        loutHeader = (LinearLayout) findViewById(R.id.loutHeader);
-        lyJewelery = (LinearLayout) findViewById(R.id.lyJewelery);
-        txtStoneNo = (AppCompatTextView) findViewById(R.id.txtStoneNo);
-        txtDate = (AppCompatTextView) findViewById(R.id.txtDate);
-        txtTotalCarat = (AppCompatTextView) findViewById(R.id.txtCarat);
-        txtTotalPcs = (AppCompatTextView) findViewById(R.id.txtTotalPcs);
-        txtStatus = (AppCompatTextView) findViewById(R.id.txtStatus);
-        txtTotalPricePerCts = (AppCompatTextView) findViewById(R.id.txtTotalPricePerCts);
-        txtAmount = (AppCompatTextView) findViewById(R.id.txtAmount);
-        rcvOrderList = (RecyclerView) findViewById(R.id.rcvOrderList);
-        rcJewelaryOrderList = (RecyclerView) findViewById(R.id.rcJewelaryOrderList);
-        loutNoData = (RelativeLayout) findViewById(R.id.loutNoData);
-        ivNoData = (ImageView) findViewById(R.id.ivNoData);
-        txtNoDataFound = (AppCompatTextView) findViewById(R.id.txtNoDataFound);
+        loutHeader = findViewById(R.id.loutHeader);
+        lyJewelery = findViewById(R.id.lyJewelery);
+        txtStoneNo = findViewById(R.id.txtStoneNo);
+        txtDate = findViewById(R.id.txtDate);
+        txtTotalCarat = findViewById(R.id.txtCarat);
+        txtTotalPcs = findViewById(R.id.txtTotalPcs);
+        txtStatus = findViewById(R.id.txtStatus);
+        txtTotalPricePerCts = findViewById(R.id.txtTotalPricePerCts);
+        txtAmount = findViewById(R.id.txtAmount);
+        rcvOrderList = findViewById(R.id.rcvOrderList);
+        rcJewelaryOrderList = findViewById(R.id.rcJewelaryOrderList);
+        loutNoData = findViewById(R.id.loutNoData);
+        ivNoData = findViewById(R.id.ivNoData);
+        txtNoDataFound = findViewById(R.id.txtNoDataFound);
 
-        txtAvgDis = (AppCompatTextView) findViewById(R.id.txtAvgDis);
-        txtAvgRate = (AppCompatTextView) findViewById(R.id.txtAvgRate);
-        txtAvgAmt = (AppCompatTextView) findViewById(R.id.txtAvgAmt);
-        txtJewelleryStatus = (AppCompatTextView) findViewById(R.id.txtJewelleryStatus);
-        txtJewelleryPcs = (AppCompatTextView) findViewById(R.id.txtJewelleryPcs);
-        txtJewelleryAmt = (AppCompatTextView) findViewById(R.id.txtJewelleryAmt);
-        txtJewelleryNo = (AppCompatTextView) findViewById(R.id.txtJewelleryNo);
-        txtBIllingName = (AppCompatTextView) findViewById(R.id.txtBIllingName);
-        txtBIllingAd1 = (AppCompatTextView) findViewById(R.id.txtBIllingAd1);
-        txtBIllingAd2 = (AppCompatTextView) findViewById(R.id.txtBIllingAd2);
-        txtBIllingStateCity = (AppCompatTextView) findViewById(R.id.txtBIllingStateCity);
-        txtBIllingZip = (AppCompatTextView) findViewById(R.id.txtBIllingZip);
-        txtBIllingCountry = (AppCompatTextView) findViewById(R.id.txtBIllingCountry);
-        txtShippingName = (AppCompatTextView) findViewById(R.id.txtShippingName);
-        txtShippingAd1 = (AppCompatTextView) findViewById(R.id.txtShippingAd1);
-        txtShippingAd2 = (AppCompatTextView) findViewById(R.id.txtShippingAd2);
-        txtShippingStateCity = (AppCompatTextView) findViewById(R.id.txtShippingStateCity);
-        txtShippingZip = (AppCompatTextView) findViewById(R.id.txtShippingZip);
-        txtShippingCountry = (AppCompatTextView) findViewById(R.id.txtShippingCountry);
+        txtAvgDis = findViewById(R.id.txtAvgDis);
+        txtAvgRate = findViewById(R.id.txtAvgRate);
+        txtAvgAmt = findViewById(R.id.txtAvgAmt);
+        txtJewelleryStatus = findViewById(R.id.txtJewelleryStatus);
+        txtJewelleryPcs = findViewById(R.id.txtJewelleryPcs);
+        txtJewelleryAmt = findViewById(R.id.txtJewelleryAmt);
+        txtJewelleryNo = findViewById(R.id.txtJewelleryNo);
+        txtBIllingName = findViewById(R.id.txtBIllingName);
+        txtBIllingAd1 = findViewById(R.id.txtBIllingAd1);
+        txtBIllingAd2 = findViewById(R.id.txtBIllingAd2);
+        txtBIllingStateCity = findViewById(R.id.txtBIllingStateCity);
+        txtBIllingZip = findViewById(R.id.txtBIllingZip);
+        txtBIllingCountry = findViewById(R.id.txtBIllingCountry);
+        txtShippingName = findViewById(R.id.txtShippingName);
+        txtShippingAd1 = findViewById(R.id.txtShippingAd1);
+        txtShippingAd2 = findViewById(R.id.txtShippingAd2);
+        txtShippingStateCity = findViewById(R.id.txtShippingStateCity);
+        txtShippingZip = findViewById(R.id.txtShippingZip);
+        txtShippingCountry = findViewById(R.id.txtShippingCountry);
 
         // Only the stone list gets its layout manager here. The jewellery list gets one in the
         // jewellery callback.
@@ -177,14 +177,14 @@ public class OrderDetailsActivity extends AppCompatActivity implements AppInterf
     private void setActionBar() {
 
         /* Setting the toolbar to actionBar */
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
         /* Setting the actionbar title */
-        txtActionBarTitle = (AppCompatTextView) findViewById(R.id.txtActionBarTitle);
+        txtActionBarTitle = findViewById(R.id.txtActionBarTitle);
         txtActionBarTitle.setText(getResources().getString(R.string.myOrderDetails));
 
-        ivBack = (ImageView) findViewById(R.id.ivBack);
+        ivBack = findViewById(R.id.ivBack);
         ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -43,9 +43,9 @@ public class CurrancyAdapter extends RecyclerView.Adapter<CurrancyAdapter.MyView
 
         public MyViewHolder(View view) {
             super(view);
-            txt_name = (TextView) view.findViewById(R.id.txt_name);
-            llLayout = (LinearLayout) view.findViewById(R.id.llLayout);
-            txt_amount = (TextView) view.findViewById(R.id.txt_amount);
+            txt_name = view.findViewById(R.id.txt_name);
+            llLayout = view.findViewById(R.id.llLayout);
+            txt_amount = view.findViewById(R.id.txt_amount);
         }
     }
 

@@ -141,7 +141,7 @@ public class JewellrySubTypeCategoryAdapter extends RecyclerView.Adapter<Jewellr
 
         public MyViewHolder(@NonNull View itemView) {
             super(itemView);
-            txtData = (AppCompatTextView) itemView.findViewById(R.id.txtData);
+            txtData = itemView.findViewById(R.id.txtData);
         }
     }
 

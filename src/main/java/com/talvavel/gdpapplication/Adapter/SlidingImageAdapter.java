@@ -60,8 +60,8 @@ public class SlidingImageAdapter extends PagerAdapter {
     public Object instantiateItem(ViewGroup view, int position) {
 
         View imageLayout = inflater.inflate(R.layout.slidingimages_layout, view, false);
-        TouchImageView imageView = (TouchImageView) imageLayout.findViewById(R.id.image);
-        andExoPlayerView = (AndExoPlayerView) imageLayout.findViewById(R.id.andExoPlayerView);
+        TouchImageView imageView = imageLayout.findViewById(R.id.image);
+        andExoPlayerView = imageLayout.findViewById(R.id.andExoPlayerView);
         // Only a case-sensitive ".mp4" suffix is treated as video. Any other URL, including
         // ".MP4", goes to Glide.
         if (!IMAGES.get(position).getImgVideoUrl().endsWith(".mp4")) {

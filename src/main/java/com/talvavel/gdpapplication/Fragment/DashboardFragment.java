@@ -661,11 +661,11 @@ public class DashboardFragment extends Fragment {
     private void setActionBar() {
         ((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayShowCustomEnabled(true);
         View view = LayoutInflater.from(getActivity()).inflate(R.layout.actionbar_fragment, null);
-        txtActionBarTitle = (AppCompatTextView) view.findViewById(R.id.txtActionBarTitle);
+        txtActionBarTitle = view.findViewById(R.id.txtActionBarTitle);
         txtActionBarTitle.setText(getActivity().getResources().getString(R.string.dashboard));
-        ivCall = (ImageView) view.findViewById(R.id.ivCall);
-        ivChat = (ImageView) view.findViewById(R.id.ivChat);
-        ivNotification = (ImageView) view.findViewById(R.id.ivNotification);
+        ivCall = view.findViewById(R.id.ivCall);
+        ivChat = view.findViewById(R.id.ivChat);
+        ivNotification = view.findViewById(R.id.ivNotification);
         ivCall.setVisibility(View.GONE);
         ivChat.setVisibility(View.GONE);
 
@@ -690,21 +690,21 @@ public class DashboardFragment extends Fragment {
                             dialog.setContentView(R.layout.dialog_call_detail);
                             // These fields are reassigned each time the dialog opens, so they
                             // always point at the newest dialog.
-                            ivClose = (ImageView) dialog.findViewById(R.id.ivClose);
-                            loutAddress = (LinearLayout) dialog.findViewById(R.id.loutAddress);
-                            loutNumber = (LinearLayout) dialog.findViewById(R.id.loutNumber);
-                            loutNumber1 = (LinearLayout) dialog.findViewById(R.id.loutNumber1);
-                            loutMail = (LinearLayout) dialog.findViewById(R.id.loutMail);
-                            loutSkype = (LinearLayout) dialog.findViewById(R.id.loutSkype);
-                            loutWeChat = (LinearLayout) dialog.findViewById(R.id.loutWeChat);
-                            loutQQ = (LinearLayout) dialog.findViewById(R.id.loutQQ);
-                            txtSkype = (AppCompatTextView) dialog.findViewById(R.id.txtSkype);
-                            txtWeChat = (AppCompatTextView) dialog.findViewById(R.id.txtWeChat);
-                            txtContactsNumber = (AppCompatTextView) dialog.findViewById(R.id.txtContactsNumber);
-                            txtContactsNumber1 = (AppCompatTextView) dialog.findViewById(R.id.txtContactsNumber1);
-                            txtQQ = (AppCompatTextView) dialog.findViewById(R.id.txtQQ);
-                            txtEmail = (AppCompatTextView) dialog.findViewById(R.id.txtEmail);
-                            txtAddress = (AppCompatTextView) dialog.findViewById(R.id.txtAddress);
+                            ivClose = dialog.findViewById(R.id.ivClose);
+                            loutAddress = dialog.findViewById(R.id.loutAddress);
+                            loutNumber = dialog.findViewById(R.id.loutNumber);
+                            loutNumber1 = dialog.findViewById(R.id.loutNumber1);
+                            loutMail = dialog.findViewById(R.id.loutMail);
+                            loutSkype = dialog.findViewById(R.id.loutSkype);
+                            loutWeChat = dialog.findViewById(R.id.loutWeChat);
+                            loutQQ = dialog.findViewById(R.id.loutQQ);
+                            txtSkype = dialog.findViewById(R.id.txtSkype);
+                            txtWeChat = dialog.findViewById(R.id.txtWeChat);
+                            txtContactsNumber = dialog.findViewById(R.id.txtContactsNumber);
+                            txtContactsNumber1 = dialog.findViewById(R.id.txtContactsNumber1);
+                            txtQQ = dialog.findViewById(R.id.txtQQ);
+                            txtEmail = dialog.findViewById(R.id.txtEmail);
+                            txtAddress = dialog.findViewById(R.id.txtAddress);
                             if (model.getResult() != null) {
 
                                 // Empty contact values are shown as "-".
@@ -818,44 +818,44 @@ public class DashboardFragment extends Fragment {
 
         appApplication = (AppApplication) getActivity().getApplication();
         setActionBar();
-        mainView = (LinearLayout) rootView.findViewById(R.id.mainView);
-        edtSmartSearch = (AppCompatEditText) rootView.findViewById(R.id.edtSmartSearch);
-        ivSmartSearch = (ImageView) rootView.findViewById(R.id.ivSmartSearch);
+        mainView = rootView.findViewById(R.id.mainView);
+        edtSmartSearch = rootView.findViewById(R.id.edtSmartSearch);
+        ivSmartSearch = rootView.findViewById(R.id.ivSmartSearch);
 
-        loutSearch = (RelativeLayout) rootView.findViewById(R.id.loutSearch);
-        loutMeleePriceList = (RelativeLayout) rootView.findViewById(R.id.loutMeleePriceList);
-        loutJewelleryCatlog = (RelativeLayout) rootView.findViewById(R.id.loutJewelleryCatlog);
-        txtSearchCounter = (AppCompatTextView) rootView.findViewById(R.id.txtSearchCounter);
-        txtJewelrySearchCounter = (AppCompatTextView) rootView.findViewById(R.id.txtJewelrySearchCounter);
-        txtPriceRevisedStoneCounter = (AppCompatTextView) rootView.findViewById(R.id.txtPriceRevisedStoneCounter);
-        loutNewArrival = (RelativeLayout) rootView.findViewById(R.id.loutNewArrival);
-        loutJewelrySearch = (RelativeLayout) rootView.findViewById(R.id.loutJewelrySearch);
-        loutPriceRevised = (RelativeLayout) rootView.findViewById(R.id.loutPriceRevised);
+        loutSearch = rootView.findViewById(R.id.loutSearch);
+        loutMeleePriceList = rootView.findViewById(R.id.loutMeleePriceList);
+        loutJewelleryCatlog = rootView.findViewById(R.id.loutJewelleryCatlog);
+        txtSearchCounter = rootView.findViewById(R.id.txtSearchCounter);
+        txtJewelrySearchCounter = rootView.findViewById(R.id.txtJewelrySearchCounter);
+        txtPriceRevisedStoneCounter = rootView.findViewById(R.id.txtPriceRevisedStoneCounter);
+        loutNewArrival = rootView.findViewById(R.id.loutNewArrival);
+        loutJewelrySearch = rootView.findViewById(R.id.loutJewelrySearch);
+        loutPriceRevised = rootView.findViewById(R.id.loutPriceRevised);
 
-        txtNewArrivalCounter = (AppCompatTextView) rootView.findViewById(R.id.txtNewArrivalCounter);
-        loutExclusiveStone = (RelativeLayout) rootView.findViewById(R.id.loutExclusiveStone);
-        txtExclusiveStoneCounter = (AppCompatTextView) rootView.findViewById(R.id.txtExclusiveStoneCounter);
-        loutCart = (RelativeLayout) rootView.findViewById(R.id.loutCart);
-        txtViewAll = (AppCompatTextView) rootView.findViewById(R.id.txtViewAll);
-        txtCartCounter = (AppCompatTextView) rootView.findViewById(R.id.txtCartCounter);
-        loutWatchList = (RelativeLayout) rootView.findViewById(R.id.loutWatchList);
-        txtWatchListCounter = (AppCompatTextView) rootView.findViewById(R.id.txtWatchListCounter);
-        txtRecentSearch = (AppCompatTextView) rootView.findViewById(R.id.txtRecentSearch);
-        loutSavedSearch = (RelativeLayout) rootView.findViewById(R.id.loutSavedSearch);
+        txtNewArrivalCounter = rootView.findViewById(R.id.txtNewArrivalCounter);
+        loutExclusiveStone = rootView.findViewById(R.id.loutExclusiveStone);
+        txtExclusiveStoneCounter = rootView.findViewById(R.id.txtExclusiveStoneCounter);
+        loutCart = rootView.findViewById(R.id.loutCart);
+        txtViewAll = rootView.findViewById(R.id.txtViewAll);
+        txtCartCounter = rootView.findViewById(R.id.txtCartCounter);
+        loutWatchList = rootView.findViewById(R.id.loutWatchList);
+        txtWatchListCounter = rootView.findViewById(R.id.txtWatchListCounter);
+        txtRecentSearch = rootView.findViewById(R.id.txtRecentSearch);
+        loutSavedSearch = rootView.findViewById(R.id.loutSavedSearch);
 
-        loutRecentSearch = (RelativeLayout) rootView.findViewById(R.id.loutRecentSearch);
-        txtSavedSearch = (AppCompatTextView) rootView.findViewById(R.id.txtSavedSearch);
-        loutPurchase = (RelativeLayout) rootView.findViewById(R.id.loutPurchase);
-        txtPurchaseCounter = (AppCompatTextView) rootView.findViewById(R.id.txtPurchaseCounter);
-        loutNewsNEvents = (LinearLayout) rootView.findViewById(R.id.loutNewsNEvents);
-        vpNewsNEvents = (LoopingViewPager) rootView.findViewById(R.id.vpNewsNEvents);
-        loutRapCalculator = (RelativeLayout) rootView.findViewById(R.id.loutRapCalculator);
+        loutRecentSearch = rootView.findViewById(R.id.loutRecentSearch);
+        txtSavedSearch = rootView.findViewById(R.id.txtSavedSearch);
+        loutPurchase = rootView.findViewById(R.id.loutPurchase);
+        txtPurchaseCounter = rootView.findViewById(R.id.txtPurchaseCounter);
+        loutNewsNEvents = rootView.findViewById(R.id.loutNewsNEvents);
+        vpNewsNEvents = rootView.findViewById(R.id.vpNewsNEvents);
+        loutRapCalculator = rootView.findViewById(R.id.loutRapCalculator);
 
         rvJewelleryCategories = rootView.findViewById(R.id.rvJewelleryCategories);
         rvColourList = rootView.findViewById(R.id.rvColourList);
 
         slideshow = rootView.findViewById(R.id.slideshow);
-        slider = (AutoScrollViewPager) rootView.findViewById(R.id.slider);
+        slider = rootView.findViewById(R.id.slider);
 
 
         sharedPreferences = getActivity().getSharedPreferences("enableTouchID", Context.MODE_PRIVATE);

@@ -100,8 +100,8 @@ public class NotificationFragment extends Fragment {
         Utils.isNotificationFlag = false;
         appApplication = (AppApplication) getActivity().getApplication();
         setActionBar();
-        rcvNotificationList = (RecyclerView) rootView.findViewById(R.id.rcvNotificationList);
-        noDataFound = (RelativeLayout) rootView.findViewById(R.id.noDataFound);
+        rcvNotificationList = rootView.findViewById(R.id.rcvNotificationList);
+        noDataFound = rootView.findViewById(R.id.noDataFound);
         rcvNotificationList.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
     }
 
@@ -112,7 +112,7 @@ public class NotificationFragment extends Fragment {
     private void setActionBar() {
         ((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayShowCustomEnabled(true);
         View actionBarView = LayoutInflater.from(getActivity()).inflate(R.layout.actionbar_fragment, null);
-        txtActionBarTitle = (AppCompatTextView) actionBarView.findViewById(R.id.txtActionBarTitle);
+        txtActionBarTitle = actionBarView.findViewById(R.id.txtActionBarTitle);
         txtActionBarTitle.setText(getActivity().getResources().getString(R.string.notification));
         ((AppCompatActivity) getActivity()).getSupportActionBar().setCustomView(actionBarView);
     }

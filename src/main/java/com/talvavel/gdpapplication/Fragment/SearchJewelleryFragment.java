@@ -564,7 +564,7 @@ public class SearchJewelleryFragment extends Fragment {
         // The custom view is inflated without a parent because the action bar takes ownership of
         // it through setCustomView.
         actionBarView = LayoutInflater.from(getActivity()).inflate(R.layout.actionbar_fragment, null);
-        txtActionBarTitle = (AppCompatTextView) actionBarView.findViewById(R.id.txtActionBarTitle);
+        txtActionBarTitle = actionBarView.findViewById(R.id.txtActionBarTitle);
         txtActionBarTitle.setText(getResources().getString(R.string.jewellery));
         ((AppCompatActivity) getActivity()).getSupportActionBar().setCustomView(actionBarView);
     }
