@@ -214,7 +214,7 @@ public class DiamondDetailActivity extends AppCompatActivity {
             // whatever the previous instance left in the static field. getStringExtra returns null
             // when the extra is absent.
             navigationType = (AppEnum.NavigationType) getIntent().getSerializableExtra("NAVIGATIONTYPE");
-            Log.e("TAG", "onCreate584684684694: " + navigationType);
+            Log.e("TAG", "onCreate: " + navigationType);
             stoneID = getIntent().getStringExtra("stoneID");
         } catch (Exception e) {
             e.printStackTrace();
@@ -821,7 +821,7 @@ public class DiamondDetailActivity extends AppCompatActivity {
                                                     getPackageName() + ".myfileprovider",
                                                     loadedFile);
 
-                                            Log.e("FilepAth", "onLoad: Success  " + loadedFile.getPath());
+                                            Log.e("FilePath", "onLoad: Success  " + loadedFile.getPath());
 
                                             Intent share = new Intent(Intent.ACTION_SEND);
                                             share.setType("video/*");
@@ -831,7 +831,7 @@ public class DiamondDetailActivity extends AppCompatActivity {
 
                                         @Override
                                         public void onError(FileLoadRequest request, Throwable t) {
-                                            Log.e("Filepsw02Ath", "onLoad: Faild  " + t.getMessage());
+                                            Log.e("FilePath", "onLoad: Faild  " + t.getMessage());
                                             utils.dismissProgressDialog(DiamondDetailActivity.this);
 
                                         }
@@ -885,7 +885,7 @@ public class DiamondDetailActivity extends AppCompatActivity {
 
                                         @Override
                                         public void onError(FileLoadRequest request, Throwable t) {
-                                            Log.e("FilepAth", "onLoad: Faild  " + t.getMessage());
+                                            Log.e("FilePath", "onLoad: Faild  " + t.getMessage());
                                             utils.dismissProgressDialog(DiamondDetailActivity.this);
 
                                         }
@@ -1274,7 +1274,7 @@ public class DiamondDetailActivity extends AppCompatActivity {
                 // A non-2xx response only dismisses the progress dialog and shows nothing to the
                 // user.
                 if (response.isSuccessful()) {
-                    Log.e("dsjbfhisdfsdfsdf", "onResponse: success");
+                    Log.e("DiamondDetailActivity", "onResponse: success");
                     Toast.makeText(DiamondDetailActivity.this, "" + response.body().getMessage(), Toast.LENGTH_SHORT).show();
 
                     // Passes MY_CART under the same NAVIGATIONTYPE key that this screen reads in
@@ -1294,7 +1294,7 @@ public class DiamondDetailActivity extends AppCompatActivity {
             @Override
             public void onFailure(Call<ResponseAddToCart> call, Throwable t) {
                 call.cancel();
-                Log.e("dsjbfhisdfsdfsdf", "onResponse: fail" + t.getMessage());
+                Log.e("DiamondDetailActivity", "onResponse: fail" + t.getMessage());
                 progressDialog.dismiss();
             }
         });
@@ -1954,7 +1954,7 @@ public class DiamondDetailActivity extends AppCompatActivity {
                     strVideoUrl = responseModel.getResult().getVideo_url();
                     strCertificateUrl = responseModel.getResult().getCerti_Url_File_Path();
 
-                    Log.e("TAG", "onApiRespon6as54dseObjectData: " + strCertificateUrl);
+                    Log.e("TAG", "onApiResponseObjectData: " + strCertificateUrl);
                     strDiagramUrl = responseModel.getResult().getDiagram_Link();
 
                     // The fields are joined by two spaces, e.g. "A1  1.01  ROUND  G  EX  EX  EX
@@ -2374,7 +2374,7 @@ public class DiamondDetailActivity extends AppCompatActivity {
                             }
                         });
 
-                        Log.e("DetailTraqce", "onApiResponseObjectData: " + responseModel.getResult().getVideo_url());
+                        Log.e("DetailTrace", "onApiResponseObjectData: " + responseModel.getResult().getVideo_url());
                         switch (detailsType) {
                             case IMAGES:
                                 Log.e("DetailTrace", "onApiResponseObjectData: oncall Image " + strImg);
@@ -2413,7 +2413,7 @@ public class DiamondDetailActivity extends AppCompatActivity {
                                 loutVideo.setVisibility(View.VISIBLE);
                                 loutCert.setVisibility(View.GONE);
                                 loutDiagram.setVisibility(View.GONE);
-                                Log.e("TAG", "onApiResponseObjeweewwectData: " + strVideo);
+                                Log.e("TAG", "onApiResponseObjectData: " + strVideo);
 
                                 if (!strVideo.isEmpty()) {
                                     ivNoVideoPlaceholder.setVisibility(View.GONE);

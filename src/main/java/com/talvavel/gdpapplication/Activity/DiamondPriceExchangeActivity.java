@@ -179,7 +179,7 @@ public class DiamondPriceExchangeActivity extends AppCompatActivity {
             // A missing or wrongly typed "NAVIGATIONTYPE" extra leaves navigationType null. The
             // catch only logs, so onCreate carries on.
             navigationType = (AppEnum.NavigationType) getIntent().getSerializableExtra("NAVIGATIONTYPE");
-            Log.e("TAG", "onCreate584684684694: " + navigationType);
+            Log.e("TAG", "onCreate: " + navigationType);
             // stoneID is static because the page fragments read it directly. It has to be set
             // before listener() attaches the pager adapter, since each fragment sends stoneID in
             // its own details request.
@@ -1046,7 +1046,7 @@ public class DiamondPriceExchangeActivity extends AppCompatActivity {
                                             // for the app, package name plus ".myfileprovider".
                                             // Otherwise getUriForFile throws.
                                             Uri uri = FileProvider.getUriForFile(DiamondPriceExchangeActivity.this, getPackageName() + ".myfileprovider", loadedFile);
-                                            Log.e("FilepAth", "onLoad: Success  " + loadedFile.getPath());
+                                            Log.e("FilePath", "onLoad: Success  " + loadedFile.getPath());
 
 
                                             Intent shareIntent = new Intent(Intent.ACTION_SEND);
@@ -1059,7 +1059,7 @@ public class DiamondPriceExchangeActivity extends AppCompatActivity {
 
                                         @Override
                                         public void onError(FileLoadRequest request, Throwable t) {
-                                            Log.e("Filepsw02Ath", "onLoad: Faild  " + t.getMessage());
+                                            Log.e("FilePath", "onLoad: Faild  " + t.getMessage());
                                             utils.dismissProgressDialog(DiamondPriceExchangeActivity.this);
                                         }
                                     });
@@ -1110,7 +1110,7 @@ public class DiamondPriceExchangeActivity extends AppCompatActivity {
 
                                         @Override
                                         public void onError(FileLoadRequest request, Throwable t) {
-                                            Log.e("FilepAth", "onLoad: Faild  " + t.getMessage());
+                                            Log.e("FilePath", "onLoad: Faild  " + t.getMessage());
                                             utils.dismissProgressDialog(DiamondPriceExchangeActivity.this);
                                         }
                                     });
@@ -1223,7 +1223,7 @@ public class DiamondPriceExchangeActivity extends AppCompatActivity {
             public void onResponse(Call<ResponseAddToCart> call, Response<ResponseAddToCart> response) {
                 progressDialog.dismiss();
                 if (response.isSuccessful()) {
-                    Log.e("dsjbfhisdfsdfsdf", "onResponse: success");
+                    Log.e("DiamondPriceExchangeActivity", "onResponse: success");
                     // response.body() is used without a null check on a successful response.
                     Toast.makeText(DiamondPriceExchangeActivity.this, "" + response.body().getMessage(), Toast.LENGTH_SHORT).show();
                     if (isFromBuy) {
@@ -1240,7 +1240,7 @@ public class DiamondPriceExchangeActivity extends AppCompatActivity {
             @Override
             public void onFailure(Call<ResponseAddToCart> call, Throwable t) {
                 call.cancel();
-                Log.e("dsjbfhisdfsdfsdf", "onResponse: fail" + t.getMessage());
+                Log.e("DiamondPriceExchangeActivity", "onResponse: fail" + t.getMessage());
                 progressDialog.dismiss();
 
             }
@@ -1630,7 +1630,7 @@ public class DiamondPriceExchangeActivity extends AppCompatActivity {
                                 loutCert.setVisibility(View.GONE);
                                 loutDiagram.setVisibility(View.GONE);
 
-                                Log.e("TAG", "onApiResponseObjeweewwectData: " + strVideo);
+                                Log.e("TAG", "onApiResponseObjectData: " + strVideo);
                                 // An empty video URL shows the placeholder. Otherwise a new
                                 // ExoPlayer is built for this view and starts playing as soon as
                                 // it is prepared.
@@ -1651,7 +1651,7 @@ public class DiamondPriceExchangeActivity extends AppCompatActivity {
                                     // The spinner is hidden straight away, not when playback
                                     // starts.
                                     pbVideo.setVisibility(View.GONE);
-                                    Log.e("TAG", "onApiResponseObjeweewwectData: " + "here 3");
+                                    Log.e("TAG", "onApiResponseObjectData: " + "here 3");
 
                                 }
                                 break;
@@ -2147,7 +2147,7 @@ public class DiamondPriceExchangeActivity extends AppCompatActivity {
             public void onResponse(Call<ResponseAddToCart> call, Response<ResponseAddToCart> response) {
                 progressDialog.dismiss();
                 if (response.isSuccessful()) {
-                    Log.e("dsjbfhisdfsdfsdf", "onResponse: success");
+                    Log.e("DiamondPriceExchangeActivity", "onResponse: success");
                     Toast.makeText(DiamondPriceExchangeActivity.this, "" + response.body().getMessage(), Toast.LENGTH_SHORT).show();
                     Intent intent = new Intent();
                     // RESULT_OK lets the screen that started this one see that a price was saved.
@@ -2161,7 +2161,7 @@ public class DiamondPriceExchangeActivity extends AppCompatActivity {
             @Override
             public void onFailure(Call<ResponseAddToCart> call, Throwable t) {
                 call.cancel();
-                Log.e("dsjbfhisdfsdfsdf", "onResponse: fail" + t.getMessage());
+                Log.e("DiamondPriceExchangeActivity", "onResponse: fail" + t.getMessage());
                 progressDialog.dismiss();
 
             }
@@ -2316,7 +2316,7 @@ public class DiamondPriceExchangeActivity extends AppCompatActivity {
                     strImgUrl = responseModel.getResult().getStone_Img_url();
                     strVideoUrl = responseModel.getResult().getVideo_url();
                     strCertificateUrl = responseModel.getResult().getCerti_Url_File_Path();
-                    Log.e("TAG", "onApiRespon6as54dseObjectData: " + strCertificateUrl);
+                    Log.e("TAG", "onApiResponseObjectData: " + strCertificateUrl);
                     strDiagramUrl = responseModel.getResult().getDiagram_Link();
 
                     // Caption handed to ImageWithText.ProcessingBitmap together with the image URL

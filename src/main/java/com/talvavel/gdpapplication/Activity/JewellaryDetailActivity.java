@@ -304,7 +304,7 @@ public class JewellaryDetailActivity extends AppCompatActivity {
             }
         });
         llPhotoVideo.setOnClickListener(view -> {
-            Log.e("dsijbfisdfsdf", "onCreate: " + arrProductImageList);
+            Log.e("JewellaryDetailActivity", "onCreate: " + arrProductImageList);
             // The viewer receives the whole media list together with the index to open first.
             if (arrProductImageList.size() == 0) {
                 Toast.makeText(this, "Image Not found", Toast.LENGTH_SHORT).show();
@@ -338,7 +338,7 @@ public class JewellaryDetailActivity extends AppCompatActivity {
                             ClipboardManager clipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
                             ClipData clip = ClipData.newPlainText("label", s);
                             clipboard.setPrimaryClip(clip);
-                            Log.e("TAG", "onYesNos5dc0sac5dewcClickInterface: " + s);
+                            Log.e("TAG", "onYesNoClickInterface: " + s);
                             Intent shareIntent = new Intent(Intent.ACTION_SEND);
                             shareIntent.setType("text/plain");
                             shareIntent.putExtra(Intent.EXTRA_TEXT, s);
@@ -377,8 +377,8 @@ public class JewellaryDetailActivity extends AppCompatActivity {
         // The intent does not change, so both give the same id.
         StockId = getIntent().getIntExtra("StockIdsFromClick", 0);
         JewelleryCartId = getIntent().getIntExtra("JewellerryCartId", 0);
-        Log.e("dfiidsknfvdfg", "onCreate: " + StockId);
-        Log.e("dfiidsknfvdfg", "onCreate: " + getIntent().getIntExtra("StockIdsFromClick", 0));
+        Log.e("JewellaryDetailActivity", "onCreate: " + StockId);
+        Log.e("JewellaryDetailActivity", "onCreate: " + getIntent().getIntExtra("StockIdsFromClick", 0));
         // The detail load runs last, so all views, adapters' layout managers and listeners exist
         // before its callback fills them.
         JewelleryDetailApiCall();
@@ -438,12 +438,12 @@ public class JewellaryDetailActivity extends AppCompatActivity {
                 // The dialog is dismissed before any checks, so every response path closes it.
                 progressDialog.dismiss();
                 if (response.isSuccessful()) {
-                    Log.e("dsjbfhisdfsdfsdf", "onResponse: " + "success");
+                    Log.e("JewellaryDetailActivity", "onResponse: " + "success");
                     // Assumes a successful HTTP response always carries a body.
                     if (response.body().isIsSuccess()) {
-                        Log.e("dsjbfhisdfsdfsdf", "onResponse: " + "isSuccess");
+                        Log.e("JewellaryDetailActivity", "onResponse: " + "isSuccess");
                         if (response.body().getResult() != null) {
-                            Log.e("dsjbfhisdfsdfsdf", "onResponse: " + "result");
+                            Log.e("JewellaryDetailActivity", "onResponse: " + "result");
                             if (response.body().getResult().getJewelleryDetail() != null) {
                                 tempJewelleryDetailResponse = new JewelleryDetail();
                                 tempJewelleryDetailResponse = response.body().getResult().getJewelleryDetail();
@@ -572,7 +572,7 @@ public class JewellaryDetailActivity extends AppCompatActivity {
                 // On network failure the call is cancelled and the dialog closed. The screen keeps
                 // its placeholder content.
                 call.cancel();
-                Log.e("dsjbfhisdfsdfsdf", "onResponse: " + "fail" + t.getMessage());
+                Log.e("JewellaryDetailActivity", "onResponse: " + "fail" + t.getMessage());
                 progressDialog.dismiss();
             }
         });
@@ -594,10 +594,10 @@ public class JewellaryDetailActivity extends AppCompatActivity {
             public void onResponse(Call<ResponseAddToCart> call, Response<ResponseAddToCart> response) {
                 progressDialog.dismiss();
                 if (response.isSuccessful()) {
-                    Log.e("dsjbfhisdfsdfsdf", "onResponse: " + "success");
+                    Log.e("JewellaryDetailActivity", "onResponse: " + "success");
                     if (response.body() != null) {
                         if (response.body().isSuccess()) {
-                            Log.e("dsjbfhisdfsdfsdf", "onResponse: " + "isSuccess" + new Gson().toJson(response.body()));
+                            Log.e("JewellaryDetailActivity", "onResponse: " + "isSuccess" + new Gson().toJson(response.body()));
                             // The server message is shown for both success and failure. Nothing is
                             // shown when the body is null.
                             Toast.makeText(JewellaryDetailActivity.this, "" + response.body().getMessage(), Toast.LENGTH_SHORT).show();
@@ -628,7 +628,7 @@ public class JewellaryDetailActivity extends AppCompatActivity {
             @Override
             public void onFailure(Call<ResponseAddToCart> call, Throwable t) {
                 call.cancel();
-                Log.e("dsjbfhisdfsdfsdf", "onResponse: " + "fail" + t.getMessage());
+                Log.e("JewellaryDetailActivity", "onResponse: " + "fail" + t.getMessage());
                 progressDialog.dismiss();
             }
         });

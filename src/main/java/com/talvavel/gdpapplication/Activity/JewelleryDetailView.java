@@ -43,7 +43,7 @@ public class JewelleryDetailView extends AppCompatActivity {
         mPager = findViewById(R.id.pager);
         ivBack = findViewById(R.id.ivBack);
         mPager.setOffscreenPageLimit(1);
-        Log.e("setAdaptersetAdapter", "init: " + mPager.getOffscreenPageLimit());
+        Log.e("JewelleryDetailView", "init: " + mPager.getOffscreenPageLimit());
         mPager.setAdapter(new SlidingImageAdapter(JewelleryDetailView.this, resultObject));
 
         mPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {

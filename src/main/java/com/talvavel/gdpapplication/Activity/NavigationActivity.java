@@ -461,7 +461,7 @@ public class NavigationActivity extends AppCompatActivity {
         new AppServiceObjectAsync(this, requestModel, AppEnum.ServiceCallType.SEARCH_STOCK, true, new AppInterface.OnApiResponseObjectData() {
             @Override
             public void onApiResponseObjectData(ResponseObjectModel responseObjectModel) {
-                Log.e("TAG", "onApiRespo115151515nseObjectData: "+responseObjectModel.getResult().getRows() );
+                Log.e("TAG", "onApiResponseObjectData: "+responseObjectModel.getResult().getRows() );
 
                 // A stone search with no rows, or one that fails, falls back to a jewellery search
                 // on the same text. One search box therefore covers both stock types.
@@ -509,7 +509,7 @@ public class NavigationActivity extends AppCompatActivity {
         appProgressDialog.show();
 
         RequestMasterList requestMasterList = new RequestMasterList();
-        Log.e("iudsfbidsfsdfdsf", "ProductList: "+utils.getUserID(this) );
+        Log.e("NavigationActivity", "ProductList: "+utils.getUserID(this) );
 
         // Only the customer and the typed jewellery number narrow this search. All price and
         // weight bounds are 0.0, and the type, sub-type, shape and sort fields are empty.
@@ -562,7 +562,7 @@ public class NavigationActivity extends AppCompatActivity {
                 // The failed call is cancelled and the progress dialog closed; no message is shown
                 // to the user.
                 call.cancel();
-                Log.e("dsbfsdfsdfsdfsdf", "onResponse: " + t.getMessage());
+                Log.e("NavigationActivity", "onResponse: " + t.getMessage());
 
                 appProgressDialog.dismiss();
             }
@@ -658,19 +658,19 @@ public class NavigationActivity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
 
-        Log.e("TAG", "onBackPrjuyjuijessed: 1000");
+        Log.e("TAG", "onBackPressed: 1000");
 
         // A null navigationBtnType, as after the isFrom path, falls to the else branch below.
         if (navigationBtnType == AppEnum.NavigationBtnType.NAV_SLIDER) {
-            Log.e("TAG", "onBackPrjuyjuijessed: 1");
+            Log.e("TAG", "onBackPressed: 1");
             DrawerLayout drawer = findViewById(R.id.drawerLayout);
             // ------------ Close Navigation Drawer ------------
             if (drawer.isDrawerOpen(GravityCompat.START)) {
                 drawer.closeDrawer(GravityCompat.START);
-                Log.e("TAG", "onBackPrjuyjuijessed: 2");
+                Log.e("TAG", "onBackPressed: 2");
 
             } else {
-                Log.e("TAG", "onBackPrjuyjuijessed: 3");
+                Log.e("TAG", "onBackPressed: 3");
                 // When the drawer is closed, back steps to the dashboard from any other screen
                 // rather than to the previous screen. Fragment replacements here are never added
                 // to the back stack.
@@ -678,10 +678,10 @@ public class NavigationActivity extends AppCompatActivity {
                 // ------------ Dashboard fragment check for back ------------
                 if (fragment instanceof DashboardFragment) {
                     exitApp();
-                    Log.e("TAG", "onBackPrjuyjuijessed: 4");
+                    Log.e("TAG", "onBackPressed: 4");
 
                 } else {
-                    Log.e("TAG", "onBackPrjuyjuijessed: 5");
+                    Log.e("TAG", "onBackPressed: 5");
 
                     gotoFragment(AppEnum.NavigationType.DASHBOARD);
                     btmHomeImg.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(NavigationActivity.this, R.color.white)));
@@ -696,7 +696,7 @@ public class NavigationActivity extends AppCompatActivity {
                 }
             }
         } else {
-            Log.e("TAG", "onBackPrjuyjuijessed: 6");
+            Log.e("TAG", "onBackPressed: 6");
 
             // Since replacements are not on the back stack, this call has no fragment to pop.
             super.onBackPressed();
@@ -705,12 +705,12 @@ public class NavigationActivity extends AppCompatActivity {
             // activity.
             if (Utils.isNotificationFlag) {
                 Utils.isNotificationFlag = false;
-                Log.e("TAG", "onBackPrjuyjuijessed: 7");
+                Log.e("TAG", "onBackPressed: 7");
 
                 utils.navSlider(this, AppEnum.NavigationType.STOCK_SEARCH);
             } else {
                 finish();
-                Log.e("TAG", "onBackPrjuyjuijessed: 8");
+                Log.e("TAG", "onBackPressed: 8");
 
             }
         }

@@ -266,11 +266,11 @@ public class OrderDetailsActivity extends AppCompatActivity implements AppInterf
                 // non-2xx responses.
                 if (response.isSuccessful()) {
 
-                    Log.e("dsjbfhisdfsdfsdf", "onResponse: success");
+                    Log.e("OrderDetailsActivity", "onResponse: success");
                     // A false isSuccess leaves every jewellery view with its layout text and keeps
                     // the section visible.
                     if (response.body().isIsSuccess()) {
-                        Log.e("dsjbfhisdfsdfsdf", "onResponse: isSuccess");
+                        Log.e("OrderDetailsActivity", "onResponse: isSuccess");
                         if (response.body().getResult() != null) {
 
                             // Converted with String.valueOf so the count is shown as text rather
@@ -290,7 +290,7 @@ public class OrderDetailsActivity extends AppCompatActivity implements AppInterf
                             txtBIllingName.setText(billingName == null ? "N/A" : billingName);
 
                             String billingAddressLine1 = response.body().getResult().getSummaryList().getBillingAddressLine1();
-                            Log.e("dojsnfsdfsdfs", "onResponse: " + billingAddressLine1);
+                            Log.e("OrderDetailsActivity", "onResponse: " + billingAddressLine1);
                             txtBIllingAd1.setText(billingAddressLine1 == null ? "N/A" : billingAddressLine1);
 
 
@@ -325,7 +325,7 @@ public class OrderDetailsActivity extends AppCompatActivity implements AppInterf
                             txtShippingCountry.setText(shippingCountry == null ? "N/A" : shippingCountry);
 
 
-                            Log.e("dsjbfhisdfsdfsdf", "onResponse: result");
+                            Log.e("OrderDetailsActivity", "onResponse: result");
                             // The list holds no items when no jewellery belongs to this order, and
                             // then the whole jewellery section is hidden.
                             if (response.body().getResult().getJewelleryDetail().size() != 0) {
@@ -337,7 +337,7 @@ public class OrderDetailsActivity extends AppCompatActivity implements AppInterf
                                 // jewellery rows instead of adding to them.
                                 arrStoneList = new ArrayList<>();
                                 arrStoneList.addAll(response.body().getResult().getJewelleryDetail());
-                                Log.e("TAG", "onRespocasecnse gson : " + new Gson().toJson(arrStoneList));
+                                Log.e("TAG", "onResponse gson : " + new Gson().toJson(arrStoneList));
                                 jewelleryOrderDetailListAdapter = new JewelleryOrderDetailListAdapter(OrderDetailsActivity.this, arrStoneList, String.valueOf(totalRecord), apiUtils);
                                 rcJewelaryOrderList.setAdapter(jewelleryOrderDetailListAdapter);
                                 // Set after the adapter. The list lays out once both are present,
@@ -364,7 +364,7 @@ public class OrderDetailsActivity extends AppCompatActivity implements AppInterf
                 // On a network or parse failure the dialog is closed and the jewellery views keep
                 // their layout text.
                 call.cancel();
-                Log.e("dsjbfhisdfsdfsdf", "onResponse: fail" + t.getMessage());
+                Log.e("OrderDetailsActivity", "onResponse: fail" + t.getMessage());
                 appProgressDialog.dismiss();
 
 

@@ -110,7 +110,7 @@ public class SplashScreenActivity extends AppCompatActivity {
                         // synchronously.
                         editor.putString("ApiKEY", response.body().getResult().getGeneralSetting().getMobileApiKey());
                         editor.commit();
-                        Log.e("fsjksdafbjskdfbkjsbfds", "continueAppFlow: api key stored");
+                        Log.e("SplashScreenActivity", "continueAppFlow: api key stored");
                         Constant.ALL_API_KEY = response.body().getResult().getGeneralSetting().getMobileApiKey();
                         appApplication.Webstore_SearchCount = response.body().getResult().getGeneralSetting().getWebstoreSearchCount();
                         // getDomainImage runs one second later through a Handler on the current

@@ -393,7 +393,7 @@ public class DataListCartAdapter extends RecyclerView.Adapter<DataListCartAdapte
         holder.ivDetails.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Log.e("jdfiuidsfinndsfds", "onClick: " + navigationType);
+                Log.e("DataListCartAdapter", "onClick: " + navigationType);
                 appApplication.Cart_ID = arrItem.getCartID();
                 activity.startActivity(new Intent(activity, DiamondDetailActivity.class).putExtra("NAVIGATIONTYPE", navigationType).putExtra("stoneID", arrItem.getStoneNo()));
             }
@@ -454,7 +454,7 @@ public class DataListCartAdapter extends RecyclerView.Adapter<DataListCartAdapte
                 }
                 itemSelectListener.selectedItem(position);
             } else {
-                Log.e("duhfbuhdsfdsf", "onClick: okaa" + arrItem.getStoneNo());
+                Log.e("DataListCartAdapter", "onClick: okaa" + arrItem.getStoneNo());
                 appApplication.Cart_ID = arrItem.getCartID();
                 activity.startActivity(new Intent(activity, DiamondDetailActivity.class)
                         .putExtra("NAVIGATIONTYPE", navigationType)

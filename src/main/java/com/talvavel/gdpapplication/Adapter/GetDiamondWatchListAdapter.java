@@ -145,11 +145,11 @@ public class GetDiamondWatchListAdapter extends RecyclerView.Adapter<GetDiamondW
             // mapSelect is not consulted here.
             holder.itemView.setBackground(activity.getResources().getDrawable(R.drawable.bg_fev_box_selected));
             holder.checkBoxSelectItem.setChecked(true);
-            Log.e("TAG", "onBiewfdewndViewHolder: 1");
+            Log.e("TAG", "onBindViewHolder: 1");
         } else {
             holder.itemView.setBackground(activity.getResources().getDrawable(R.drawable.bg_fev_box));
             holder.checkBoxSelectItem.setChecked(false);
-            Log.e("TAG", "onBiewfdewndViewHolder: 2");
+            Log.e("TAG", "onBindViewHolder: 2");
         }
 
         // Toggle by position. An existing selected entry is removed from all three stores. A
@@ -189,7 +189,7 @@ public class GetDiamondWatchListAdapter extends RecyclerView.Adapter<GetDiamondW
     private String getSelectedItems() {
         strSelectedItems = "";
         StringBuffer strb = new StringBuffer();
-        Log.e("TAG", "getSele0df6weq5fd1wqe6ctedItems: " + mapSelect.size());
+        Log.e("TAG", "getSelectedItems: " + mapSelect.size());
         for (int i = 0; i < arrResultList.size(); i++) {
             if (mapSelect.containsKey(i)) {
                 if (mapSelect.get(i).isSelect()) {
@@ -201,7 +201,7 @@ public class GetDiamondWatchListAdapter extends RecyclerView.Adapter<GetDiamondW
                 }
             }
         }
-        Log.e("TAG", "getcfsdfv5s4f58s4fSelectedItems: " + strb);
+        Log.e("TAG", "getSelectedItems: " + strb);
         // Drops the leading comma. The length check keeps substring(1) from running on an empty
         // builder.
         if (strb.length() != 0) {

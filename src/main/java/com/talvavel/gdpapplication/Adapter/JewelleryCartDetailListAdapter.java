@@ -163,7 +163,7 @@ public class JewelleryCartDetailListAdapter extends RecyclerView.Adapter<Jewelle
             } else {
                 Intent intent = new Intent(activity, JewellaryDetailActivity.class);
                 intent.putExtra("StockIdsFromClick", arrOrderDetailList.get(position).getStockID());
-                Log.e("dsbfdsfsdfdsf", "onBindViewHolder: " + arrOrderDetailList.get(position).getStockID());
+                Log.e("JewelleryCartDetailListAdapter", "onBindViewHolder: " + arrOrderDetailList.get(position).getStockID());
                 activity.startActivity(intent);
             }
         });
@@ -216,7 +216,7 @@ public class JewelleryCartDetailListAdapter extends RecyclerView.Adapter<Jewelle
                 Intent intent = new Intent(activity, JewellaryDetailActivity.class);
                 intent.putExtra("StockIdsFromClick", arrOrderDetailList.get(position).getStockID());
                 intent.putExtra("isFromCrat", true);
-                Log.e("dsbfdsfsdfdsf", "onBindViewHolder: " + arrOrderDetailList.get(position).getStockID());
+                Log.e("JewelleryCartDetailListAdapter", "onBindViewHolder: " + arrOrderDetailList.get(position).getStockID());
                 activity.startActivity(intent);
             }
         });

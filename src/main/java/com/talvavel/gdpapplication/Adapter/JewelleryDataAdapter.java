@@ -65,7 +65,7 @@ public class JewelleryDataAdapter extends RecyclerView.Adapter<JewelleryDataAdap
     public void onBindViewHolder(@NonNull MyViewHolder holder, int pos) {
         holder.txtData.setText(arrList.get(pos).getMasterTypeValue());
 
-        Log.e("ndsfdfsgsdgsdf", "onBindViewHolder: " + arrList.get(pos).getMasterTypeValue());
+        Log.e("JewelleryDataAdapter", "onBindViewHolder: " + arrList.get(pos).getMasterTypeValue());
 
         // Positions that are bound while unselected are removed from the map, so bound positions
         // keep only true entries.
@@ -96,7 +96,7 @@ public class JewelleryDataAdapter extends RecyclerView.Adapter<JewelleryDataAdap
 
                 ArrayList<Integer> NumberList = new ArrayList<Integer>();
                 AppCompatTextView txtView = (AppCompatTextView) view;
-                Log.e("-------", "onClick: " + isSingleSelection);
+                Log.e("JewelleryDataAdapter", "onClick: " + isSingleSelection);
                 // Single selection keeps at most one entry. Tapping the selected row clears it,
                 // because isSelected() still reflects the last bind.
                 if (isSingleSelection) {

@@ -62,7 +62,7 @@ public class JewelleryDiamondImageAdapter extends RecyclerView.Adapter<Jewellery
     @Override
     public void onBindViewHolder(@NonNull JewelleryDiamondImageAdapter.MyViewHolder holder, final int pos) {
         holder.txtShapeRaw.setText(arrShapeList.get(pos).getMasterTypeValueCode());
-        Log.e("bhdfbhudsfdsfdsfsd", "onBindViewHolder: "+Uri.parse(appApplication.commonDataLink + appApplication.shape+arrShapeList.get(pos).getMasterTypeValueCode()+"_active.png"));
+        Log.e("JewelleryDiamondImageAdapter", "onBindViewHolder: "+Uri.parse(appApplication.commonDataLink + appApplication.shape+arrShapeList.get(pos).getMasterTypeValueCode()+"_active.png"));
         // The image URL is commonDataLink + shape + the item's code + "_active.png", e.g. code X
         // gives "...X_active.png".
         Glide.with(activity)

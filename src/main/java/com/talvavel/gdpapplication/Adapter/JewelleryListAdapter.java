@@ -110,7 +110,7 @@ public class JewelleryListAdapter extends RecyclerView.Adapter<JewelleryListAdap
             // The detail screen receives the stock id under this key, so renaming it changes what
             // that screen gets.
             intent.putExtra("StockIdsFromClick", item.getStockID());
-            Log.e("dsbfdsfsdfdsf", "onBindViewHolder: " + item.getStockID());
+            Log.e("JewelleryListAdapter", "onBindViewHolder: " + item.getStockID());
             activity.startActivity(intent);
 
 
@@ -193,12 +193,12 @@ public class JewelleryListAdapter extends RecyclerView.Adapter<JewelleryListAdap
                 // Non-2xx responses and empty bodies show no toast.
                 appProgressDialog.dismiss();
                 if (response.isSuccessful()) {
-                    Log.e("dsjbfhisdfsdfsdf", "onResponse: success");
+                    Log.e("JewelleryListAdapter", "onResponse: success");
                     if (response.body() != null) {
                         // Both branches show the server's message, so the user sees the reason
                         // either way.
                         if (response.body().isSuccess()) {
-                            Log.e("dsjbfhisdfsdfsdf", "onResponse: isSuccess" + new Gson().toJson(response.body()));
+                            Log.e("JewelleryListAdapter", "onResponse: isSuccess" + new Gson().toJson(response.body()));
                             Toast.makeText(activity, "" + response.body().getMessage(), Toast.LENGTH_SHORT).show();
                         } else {
                             Toast.makeText(activity, "" + response.body().getMessage(), Toast.LENGTH_SHORT).show();
@@ -212,7 +212,7 @@ public class JewelleryListAdapter extends RecyclerView.Adapter<JewelleryListAdap
             @Override
             public void onFailure(@NonNull Call<ResponseAddToCart> call, @NonNull Throwable t) {
                 call.cancel();
-                Log.e("dsjbfhisdfsdfsdf", "onResponse: fail" + t.getMessage());
+                Log.e("JewelleryListAdapter", "onResponse: fail" + t.getMessage());
                 appProgressDialog.dismiss();
                 Toast.makeText(activity, activity.getString(R.string.msgServiceError), Toast.LENGTH_SHORT).show();
             }

@@ -108,7 +108,7 @@ public class JewelleryShopAdapter extends RecyclerView.Adapter<JewelleryShopAdap
         stockName += (item.getMetalPurityColor() != null ? "" + item.getMetalPurityColor() : "");
         stockName += (item.getTotalMetalWeight() != 0 ? "-" + item.getTotalMetalWeight() : "");
         stockName +=  (item.getTotalStoneWeight()!= 0 ? "-" +item.getTotalStoneWeight() : "");
-        Log.e("TAG,", "onBindViewHolder: "+stockName );
+        Log.e("JewelleryShopAdapter", "onBindViewHolder: "+stockName );
         holder.txtTitle.setText(stockName);
 
         // Status must not be null and is compared ignoring case. Any other value clears the icon

@@ -50,8 +50,8 @@ public class JewelleryStoneAdapter extends RecyclerView.Adapter<JewelleryStoneAd
     @SuppressLint("SetTextI18n")
     @Override
     public void onBindViewHolder(@NonNull final CompareStoneHolder holder, final int position) {
-        Log.e("odjjfsdafsdf", "onBindViewHolder:size " + arrCompareList.size());
-        Log.e("odjjfsdafsdf", "onBindViewHolder:position " + position);
+        Log.e("JewelleryStoneAdapter", "onBindViewHolder:size " + arrCompareList.size());
+        Log.e("JewelleryStoneAdapter", "onBindViewHolder:position " + position);
         final JewelleryDiamondDetailItem stoneDetail = arrCompareList.get(position);
 
         holder.tvShape.setText((stoneDetail.getShape() != null && !stoneDetail.getShape().equals("") ? stoneDetail.getShape() : "-").toString());

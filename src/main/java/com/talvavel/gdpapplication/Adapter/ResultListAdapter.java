@@ -217,7 +217,7 @@ public class ResultListAdapter extends RecyclerView.Adapter<ResultListAdapter.Re
                             double mb = bitmap.getByteCount() / (1024.0 * 1024);
 
                             // Log the image size
-                            Log.d("MJNNDWDNW", "Image Size: Width=" + width + " Height=" + height + " Size=" + String.format("%.2f", mb) + " MB");
+                            Log.d("ResultListAdapter", "Image Size: Width=" + width + " Height=" + height + " Size=" + String.format("%.2f", mb) + " MB");
                         }
                         return false; // Allow Glide to further process
                     }
@@ -486,7 +486,7 @@ public class ResultListAdapter extends RecyclerView.Adapter<ResultListAdapter.Re
                 new YesNoDialog(activity, watchListMessage, new AppInterface.OnYesNoClickInterface() {
                     @Override
                     public void onYesNoClickInterface() {
-                        Log.e("TAG", "onYesNoClickIfewfvewnterface: " + navigationType);
+                        Log.e("TAG", "onYesNoClickInterface: " + navigationType);
                         if (navigationType.equals(AppEnum.NavigationType.SEARCH_RESULT)) {
 
                             callAddRemoveDataAPI(navigationType, arrItem.getStock_ID());
@@ -498,7 +498,7 @@ public class ResultListAdapter extends RecyclerView.Adapter<ResultListAdapter.Re
                         }
 
                         if (navigationType.equals(AppEnum.NavigationType.SEARCH_RESULT_HOME)) {
-                            Log.e("TAG", "onYesNoClick584Interface: " + 10);
+                            Log.e("TAG", "onYesNoClickInterface: " + 10);
                             callAddRemoveDataAPI(navigationType, arrItem.getStock_ID());
                         }
                     }
@@ -512,7 +512,7 @@ public class ResultListAdapter extends RecyclerView.Adapter<ResultListAdapter.Re
             @Override
             public void onClick(View v) {
                 DiamondResultFragment.calc = true;
-                Log.e("TAG", "ddewferwcwdonClick: " + 123123);
+                Log.e("TAG", "onClick: " + 123123);
                 activity.startActivity(new Intent(activity, DiamondDetailActivity.class).putExtra("NAVIGATIONTYPE", navigationType).putExtra("stoneID", arrItem.getStone_No()));
             }
         });
@@ -541,11 +541,11 @@ public class ResultListAdapter extends RecyclerView.Adapter<ResultListAdapter.Re
         if (DiamondResultFragment.selectedList.contains(arrResultList.get(pos))) {
             holder.loutMain.setBackground(activity.getResources().getDrawable(R.drawable.bg_fev_box_selected));
             holder.checkBoxSelectItem.setChecked(true);
-            Log.e("TAG", "onBiewfdewndViewHolder: " + 1);
+            Log.e("TAG", "onBindViewHolder: " + 1);
         } else {
             holder.loutMain.setBackground(activity.getResources().getDrawable(R.drawable.bg_fev_box));
             holder.checkBoxSelectItem.setChecked(false);
-            Log.e("TAG", "onBiewfdewndViewHolder: " + 2);
+            Log.e("TAG", "onBindViewHolder: " + 2);
         }
 
         // Toggles this row in both mapSelect and the application's selected list, then reports the

@@ -375,7 +375,7 @@ public class WatchListResultListAdapter extends RecyclerView.Adapter<WatchListRe
             }
         });
 
-        Log.e("TAG", "onYesNoClickIfewfvewnterface: " + navigationType);
+        Log.e("TAG", "onYesNoClickInterface: " + navigationType);
         if (navigationType.equals(AppEnum.NavigationType.SEARCH_RESULT)) {
             str = "Are you sure to add watch list?";
         }
@@ -389,19 +389,19 @@ public class WatchListResultListAdapter extends RecyclerView.Adapter<WatchListRe
         holder.imgFav.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Log.e("TAG", "onYesNoClickIfewfvewnterface: " + navigationType);
+                Log.e("TAG", "onYesNoClickInterface: " + navigationType);
 
                 // Search screens add the stone to the watch list straight away; the watch list
                 // hands removal to the host through anInterface, passing the bound position.
                 if (navigationType.equals(AppEnum.NavigationType.SEARCH_RESULT)) {
-                    Log.e("TAG", "onYesNoClick584Interface: 3");
+                    Log.e("TAG", "onYesNoClickInterface: 3");
                     callAddRemoveDataAPI(arrItem.getStock_ID());
                 } else if (navigationType.equals(AppEnum.NavigationType.SEARCH_RESULT_HOME)) {
-                    Log.e("TAG", "onYesNoClick584Interface: 10");
+                    Log.e("TAG", "onYesNoClickInterface: 10");
                     callAddRemoveDataAPI(arrItem.getStock_ID());
                 }
                 if (navigationType.equals(AppEnum.NavigationType.WATCH_LIST)) {
-                    Log.e("TAG", "onYesNoClick584Interface: 4");
+                    Log.e("TAG", "onYesNoClickInterface: 4");
                     anInterface.onFavourite(arrItem, pos);
                 }
             }
@@ -413,7 +413,7 @@ public class WatchListResultListAdapter extends RecyclerView.Adapter<WatchListRe
             public void onClick(View view) {
                 // Sets the same static calc flag that setSelectAll passes to calculation.
                 DiamondResultFragment.calc = true;
-                Log.e("TAG", "ddewferwcwdonClick: " + 123123);
+                Log.e("TAG", "onClick: " + 123123);
                 activity.startActivity(new Intent(activity, DiamondDetailActivity.class)
                         .putExtra("NAVIGATIONTYPE", navigationType)
                         .putExtra("stoneID", arrItem.getStone_No()));

@@ -292,7 +292,7 @@ public class DashboardFragment extends Fragment {
             public void onClick(View v) {
                 // The melee price list is a PDF under appApplication.commonDataLink, opened in
                 // WebViewActivity through the "certificateurl" extra.
-                Log.e("dsfbhsdbhidsf", "onClick: " +appApplication.commonDataLink + "/MeleePointer/MeleePointer.pdf");
+                Log.e("DashboardFragment", "onClick: " +appApplication.commonDataLink + "/MeleePointer/MeleePointer.pdf");
                 getActivity().startActivity(new Intent(getActivity(), WebViewActivity.class)
                         .putExtra("certificateurl",appApplication.commonDataLink + "/MeleePointer/MeleePointer.pdf"));
             }
@@ -889,7 +889,7 @@ public class DashboardFragment extends Fragment {
                         for (int i = 0; i < response.body().getResult().size(); i++) {
 
                             arrJewelleryTypeListName.add(response.body().getResult().get(i).getMasterTypeValue());
-                            Log.e("TAG", "onResperhgrhbronse: " + new Gson().toJson(arrJewelleryTypeListName));
+                            Log.e("TAG", "onResponse: " + new Gson().toJson(arrJewelleryTypeListName));
 
                             String jewelType = response.body().getResult().get(i).getMasterTypeValue();
                             arrJewelleryTypeListName.add(jewelType);
@@ -1107,8 +1107,8 @@ public class DashboardFragment extends Fragment {
                                 }
                             }
 
-                            Log.e("TAG", "onCligvefewffck: " + cutTheWord);
-                            Log.e("TAG", "onCligvefewffck: " + clickedEventName);
+                            Log.e("TAG", "onClick: " + cutTheWord);
+                            Log.e("TAG", "onClick: " + clickedEventName);
 
                         } else {
                             // Any other banner opens the home diamond search with the 200-row
@@ -1151,7 +1151,7 @@ public class DashboardFragment extends Fragment {
 
             @Override
             public void onFailure(Call<BannerResponse> call, Throwable t) {
-                Log.e("TAG", "onFasacilure: " + t.getMessage());
+                Log.e("TAG", "onFailure: " + t.getMessage());
                 appProgressDialog.dismiss();
             }
         });
@@ -1329,8 +1329,8 @@ public class DashboardFragment extends Fragment {
 
                 // The country name is kept in a static field on Utils for other screens to read.
                 Utils.CountryName = model.getResult().getCountry_Name();
-                Log.e("TAG", "onApiResponseOqwdqwdbjectData 1: " + Utils.CountryName);
-                Log.e("TAG", "onApiResponseOqwdqwdbjectData 2: " + model.getResult().getCountry_Name());
+                Log.e("TAG", "onApiResponseObjectData 1: " + Utils.CountryName);
+                Log.e("TAG", "onApiResponseObjectData 2: " + model.getResult().getCountry_Name());
 
             }
 

@@ -109,14 +109,14 @@ public class JewelleryListFragment extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         rootView = inflater.inflate(R.layout.activity_jewellary_list, container, false);
-        Log.e("TAG", "onCredaesfchrnykateView: "+navigationType );
+        Log.e("TAG", "onCreateView: "+navigationType );
 
         if (utils == null) {
             utils = new Utils();
         }
 
         initView();
-        Log.e("TAG", "onCreatedcwqcdqcView: "+navigationType );
+        Log.e("TAG", "onCreateView: "+navigationType );
         setActionBar1();
         return rootView;
     }
@@ -193,7 +193,7 @@ public class JewelleryListFragment extends Fragment {
                             ClipboardManager clipboard = (ClipboardManager) requireActivity().getSystemService(Context.CLIPBOARD_SERVICE);
                             ClipData clip = ClipData.newPlainText("label", allSelectedId);
                             clipboard.setPrimaryClip(clip);
-                            Log.e("TAG", "onYesNos5dc0sac5dewcClickInterface: "+allSelectedId );
+                            Log.e("TAG", "onYesNoClickInterface: "+allSelectedId );
 
                             Intent shareIntent = new Intent();
                             shareIntent.setAction(Intent.ACTION_SEND);
@@ -228,16 +228,16 @@ public class JewelleryListFragment extends Fragment {
             }
         });
 
-        Log.e("TAG", "initVidsadcasfceew: " + navigationType);
+        Log.e("TAG", "initView: " + navigationType);
         // Only the two search result types start a load, both using the filter request held in
         // AppApplication. With no navigation type nothing is fetched, and the grid stays empty.
         if (navigationType != null) {
             if (navigationType.equals(AppEnum.NavigationType.SEARCH_RESULT_JW_HOME)) {
                 FilterApiCall(appApplication.requestMasterList);
-                Log.e("TAG", "initVbghbnghnhhgnhgiew  1: " + new Gson().toJson(appApplication.requestMasterList));
+                Log.e("TAG", "initView  1: " + new Gson().toJson(appApplication.requestMasterList));
             } else if (navigationType.equals(AppEnum.NavigationType.SEARCH_RESULT_JW)) {
                 FilterApiCall(appApplication.requestMasterList);
-                Log.e("TAG", "initVbghbnghnhhgnhgiew  2: " + new Gson().toJson(appApplication.requestMasterList));
+                Log.e("TAG", "initView  2: " + new Gson().toJson(appApplication.requestMasterList));
 
             }
         }
@@ -296,7 +296,7 @@ public class JewelleryListFragment extends Fragment {
      * from an empty list.
      */
     private void reloadFromFirst() {
-        Log.e("TAG", "reloadFrfwergeomFirst: 1");
+        Log.e("TAG", "reloadFromFirst: 1");
         arrProductListList.clear();
         int pageCount = 0;
         try {
@@ -317,7 +317,7 @@ public class JewelleryListFragment extends Fragment {
         // Only the customer id and api key carry values. Every type, shape and sort field is empty
         // and every range bound is zero.
         RequestMasterList requestMasterList = new RequestMasterList();
-        Log.e("iudsfbidsfsdfdsf", "ProductList: " + utils.getUserID(requireActivity()));
+        Log.e("JewelleryListFragment", "ProductList: " + utils.getUserID(requireActivity()));
         requestMasterList.setCust_ID(utils.getUserID(requireActivity()));
         requestMasterList.setType_ID("");
         requestMasterList.setSub_Type_ID("");
@@ -338,13 +338,13 @@ public class JewelleryListFragment extends Fragment {
                 // An empty result hides the grid and shows the no-data view. arrProductListList is
                 // left unchanged in that case.
                 if (response.body() != null && response.body().getResult().size() != 0) {
-                    Log.e("dsbfsdfsdfsdfsdf", "onResponse: " + response.body().getResult().size());
+                    Log.e("JewelleryListFragment", "onResponse: " + response.body().getResult().size());
                     arrProductListList.addAll(response.body().getResult());
                     jewelleryShopAdapter = new JewelleryShopAdapter(getActivity(), requireActivity(), arrProductListList, mapSelect, new AppInterface.OnSearchClickCheckInterface() {
                         @Override
                         public void onRawClick(String selectedStockIds) {
                             StockIds = selectedStockIds;
-                            Log.e("TAG", "onRadwq64wCfesfsef05lick: " + StockIds);
+                            Log.e("TAG", "onRawClick: " + StockIds);
                             if (StockIds.isEmpty()) {
                                 lytMultiSelectView.setVisibility(View.GONE);
                             } else {
@@ -386,7 +386,7 @@ public class JewelleryListFragment extends Fragment {
             @Override
             public void onFailure(Call<MasterListResponse1> call, Throwable t) {
                 call.cancel();
-                Log.e("dsbfsdfsdfsdfsdf", "onResponse: " + t.getMessage());
+                Log.e("JewelleryListFragment", "onResponse: " + t.getMessage());
                 dialog.dismiss();
             }
         });
@@ -411,7 +411,7 @@ public class JewelleryListFragment extends Fragment {
                     // is no longer installed.
                     setActionBar1();
                     if (response.body().getResult().size() != 0) {
-                        Log.e("dsbfsdfsdfsdfsdf", "onResponse: " + response.body().getResult().size());
+                        Log.e("JewelleryListFragment", "onResponse: " + response.body().getResult().size());
                         txtActionBarSubTitle.setVisibility(View.VISIBLE);
                         // Shows the result count in brackets, for example " (12)" for twelve
                         // items.
@@ -429,7 +429,7 @@ public class JewelleryListFragment extends Fragment {
                                 // An empty list hides the multi-select action bar, and any other
                                 // value shows it.
                                 StockIds = selectedStockIds;
-                                Log.e("TAG", "onRadwq64wCfesfsef05lick: " + StockIds);
+                                Log.e("TAG", "onRawClick: " + StockIds);
                                 if (StockIds.isEmpty()) {
                                     lytMultiSelectView.setVisibility(View.GONE);
                                 } else {
@@ -480,7 +480,7 @@ public class JewelleryListFragment extends Fragment {
                     dialog.dismiss();
                     setActionBar1();
                     call.cancel();
-                    Log.e("dsbfsdfsdfsdfsdf", "onResponse: " + t.getMessage());
+                    Log.e("JewelleryListFragment", "onResponse: " + t.getMessage());
                     setActionBar1();
                 }catch (Exception e)
                 {
@@ -625,7 +625,7 @@ public class JewelleryListFragment extends Fragment {
             public void onResponse(Call<ResponseAddToCart> call, Response<ResponseAddToCart> response) {
                 dialog.dismiss();
                 if (response.isSuccessful()) {
-                    Log.e("dsjbfhisdfsdfsdf", "onResponse: success");
+                    Log.e("JewelleryListFragment", "onResponse: success");
                     clearAdapterData();
                     Toast.makeText(requireActivity(), "" + response.body().getMessage(), Toast.LENGTH_SHORT).show();
                 }
@@ -634,7 +634,7 @@ public class JewelleryListFragment extends Fragment {
             @Override
             public void onFailure(Call<ResponseAddToCart> call, Throwable t) {
                 call.cancel();
-                Log.e("dsjbfhisdfsdfsdf", "onResponse: fail" + t.getMessage());
+                Log.e("JewelleryListFragment", "onResponse: fail" + t.getMessage());
                 dialog.dismiss();
             }
         });

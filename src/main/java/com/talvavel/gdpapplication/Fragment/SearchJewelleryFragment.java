@@ -314,7 +314,7 @@ public class SearchJewelleryFragment extends Fragment {
                 // Appends to the existing list; a repeat call on the same instance would show
                 // every type twice.
                 if (response.body() != null) arrJewelleryTypeList.addAll(response.body().getResult());
-                Log.e("dufiosdnfsdfsdfsdf", "onResponse: " + new Gson().toJson(arrJewelleryTypeList));
+                Log.e("SearchJewelleryFragment", "onResponse: " + new Gson().toJson(arrJewelleryTypeList));
                 lvClarity.removeAllViews();
                 // With an empty result no adapter is set and the category row stays blank.
                 if (arrJewelleryTypeList.size() > 0) {
@@ -323,7 +323,7 @@ public class SearchJewelleryFragment extends Fragment {
                         @Override
                         public void onRawClick(String categoryId) {
                             CATEGORY = categoryId;
-                            Log.e("sdhibfsdfsdfsdf", "onRawClick: " + categoryId);
+                            Log.e("SearchJewelleryFragment", "onRawClick: " + categoryId);
                             lySubCategory.setVisibility(View.VISIBLE);
                             for (int i = 0; i < arrJewelleryTypeList.size(); i++) {
                                 // The adapter reports the id as a String, so the numeric id is
@@ -335,7 +335,7 @@ public class SearchJewelleryFragment extends Fragment {
                                     arrJewellerySubTypeList.clear();
                                     arrJewellerySubTypeList.addAll(arrJewelleryTypeList.get(i).getSubType());
 
-                                    Log.e("sdohfsdnfsdfsdfsdf", "onRawClick: " + new Gson().toJson(arrJewellerySubTypeList));
+                                    Log.e("SearchJewelleryFragment", "onRawClick: " + new Gson().toJson(arrJewellerySubTypeList));
 
                                     // A new adapter is built on every category tap; sub-type picks
                                     // are reported into SUB_CATEGORY.
@@ -391,7 +391,7 @@ public class SearchJewelleryFragment extends Fragment {
                             // Keeps whatever string the adapter reported last; it goes to the
                             // request as Shape_ID unchanged.
                             shapeIDs = shapeIds;
-                            Log.e("sdhibfsdfsdfsdf", "onRawClick: " + shapeIds);
+                            Log.e("SearchJewelleryFragment", "onRawClick: " + shapeIds);
                         }
                     });
                     listShape.setAdapter(adapterShape);
@@ -415,7 +415,7 @@ public class SearchJewelleryFragment extends Fragment {
     private void MetalApiCall() {
 
         ApiInterface apiService = ApiClient.getClient().create(ApiInterface.class);
-        Log.e("dsijfbsdfsdfsdf", "call: ");
+        Log.e("SearchJewelleryFragment", "call: ");
         AppProgressDialog progressDialog = new AppProgressDialog(requireActivity());
         progressDialog.show();
 
@@ -424,7 +424,7 @@ public class SearchJewelleryFragment extends Fragment {
             public void onResponse(Call<MetalResponse> call, Response<MetalResponse> response) {
                 progressDialog.dismiss();
                 if (response.body() != null) arrMetalList.addAll(response.body().getResult());
-                Log.e("TAG", "onResponsefregrthe: " + new Gson().toJson(arrMetalList));
+                Log.e("TAG", "onResponse: " + new Gson().toJson(arrMetalList));
                 if (arrMetalList.size() > 0) {
                     listMetal.setLayoutManager(new LinearLayoutManager(requireActivity(), LinearLayoutManager.HORIZONTAL, false));
                     jewellryMetalAdapter = new JewellryMetalAdapter(getActivity(), arrMetalList, false, false, new JewellryMetalAdapter.OnSearchClickRawInterface() {
@@ -433,7 +433,7 @@ public class SearchJewelleryFragment extends Fragment {
                             // METAL stays null until a metal is tapped; the request builders turn
                             // null into an empty string.
                             METAL = metalId;
-                            Log.e("sdhibfsdfsdfsdf", "onRawClick: " + metalId);
+                            Log.e("SearchJewelleryFragment", "onRawClick: " + metalId);
                         }
                     });
                     listMetal.setAdapter(jewellryMetalAdapter);
@@ -443,7 +443,7 @@ public class SearchJewelleryFragment extends Fragment {
             @Override
             public void onFailure(Call<MetalResponse> call, Throwable t) {
                 call.cancel();
-                Log.e("dsijfbsdfsdfsdf", "onFailure: " + t.getMessage());
+                Log.e("SearchJewelleryFragment", "onFailure: " + t.getMessage());
                 progressDialog.dismiss();
 
             }
@@ -556,7 +556,7 @@ public class SearchJewelleryFragment extends Fragment {
         appApplication.requestMasterList = requestMasterList;
         if (utils != null)
             utils.navBack(requireActivity(), AppEnum.NavigationType.SEARCH_RESULT_JW, false);
-        Log.e("TAG", "pravsesngrynhyms: " + new Gson().toJson(requestMasterList));
+        Log.e("TAG", "prams: " + new Gson().toJson(requestMasterList));
     }
 
     private void setActionBar() {

@@ -144,7 +144,7 @@ public class WatchListJewelryFragment extends Fragment {
         super.onCreate(savedInstanceState);
 
         rootView = inflater.inflate(R.layout.activity_jewellary_watch_list, container, false);
-        Log.e("TAG", "onCredaesfchrnykateViesfeww: " + navigationType);
+        Log.e("TAG", "onCreateView: " + navigationType);
         if (utils == null) {
             utils = new Utils();
         }
@@ -261,7 +261,7 @@ public class WatchListJewelryFragment extends Fragment {
                             // The jewellery and stone callbacks share one multi-select bar.
                             // Whichever callback fires last decides whether the bar is visible.
                             StockIds = selectedStockIds;
-                            Log.e("TAG", "onRadwq64wCfesfsef05lick: " + StockIds);
+                            Log.e("TAG", "onRawClick: " + StockIds);
                             if (StockIds.isEmpty()) {
                                 lytMultiSelectView.setVisibility(View.GONE);
                             } else {
@@ -346,7 +346,7 @@ public class WatchListJewelryFragment extends Fragment {
             @Override
             public void onResponse(Call<ResponseDiamondWatchList> call, Response<ResponseDiamondWatchList> response) {
                 utils.dismissProgressDialog(requireActivity());
-                Log.e("bdsfiusdfsdfsdfdsf", "onResponse: " + response.body().getResult().getRows().size());
+                Log.e("WatchListJewelryFragment", "onResponse: " + response.body().getResult().getRows().size());
                 if (response.body().getResult().getRows().size() > 0) {
                     arrDiamondItem.clear();
                     arrDiamondItem.addAll(response.body().getResult().getRows());
@@ -365,7 +365,7 @@ public class WatchListJewelryFragment extends Fragment {
                         @Override
                         public void onRawClick(String selectedStockIds) {
                             StockIdsDiamond = selectedStockIds;
-                            Log.e("TAG", "onRadwq64wCw15efe20fesfsef05lick: " + StockIdsDiamond);
+                            Log.e("TAG", "onRawClick: " + StockIdsDiamond);
                             if (StockIdsDiamond.isEmpty()) {
                                 lytMultiSelectView.setVisibility(View.GONE);
                             } else {
@@ -563,11 +563,11 @@ public class WatchListJewelryFragment extends Fragment {
                 progressDialog.dismiss();
                 // A non-2xx response or a null body dismisses the dialog with no message.
                 if (response.isSuccessful()) {
-                    Log.e("dsjbfhisdfsdfsdf", "onResponse: success");
+                    Log.e("WatchListJewelryFragment", "onResponse: success");
                     if (response.body() != null) {
                         if (response.body().isSuccess()) {
                             clearAdapterData();
-                            Log.e("dsjbfhisdfsdfsdf", "onResponse: isSuccess" + new Gson().toJson(response.body()));
+                            Log.e("WatchListJewelryFragment", "onResponse: isSuccess" + new Gson().toJson(response.body()));
                             Toast.makeText(requireActivity(), "" + response.body().getMessage(), Toast.LENGTH_SHORT).show();
                         } else {
                             Toast.makeText(requireActivity(), "" + response.body().getMessage(), Toast.LENGTH_SHORT).show();
@@ -579,7 +579,7 @@ public class WatchListJewelryFragment extends Fragment {
             @Override
             public void onFailure(Call<ResponseAddToCart> call, Throwable t) {
                 call.cancel();
-                Log.e("dsjbfhisdfsdfsdf", "onResponse: fail" + t.getMessage());
+                Log.e("WatchListJewelryFragment", "onResponse: fail" + t.getMessage());
                 progressDialog.dismiss();
             }
         });
@@ -729,7 +729,7 @@ public class WatchListJewelryFragment extends Fragment {
 
         if (selectedList.isEmpty()) {
             txtpcs.setText(String.valueOf(arrJewelryItem.size()));
-            Log.e("dshfoisdnfsdfsdf", "jewelleryWholeCalculation: if:: " + " " + arrJewelryItem.size() + "  " + selectedList.size());
+            Log.e("WatchListJewelryFragment", "jewelleryWholeCalculation: if:: " + " " + arrJewelryItem.size() + "  " + selectedList.size());
             // With no items and no selection, txtAmount keeps whatever text it had before.
             if (arrJewelryItem.size() > 0) {
                 for (int i = 0; i < arrJewelryItem.size(); i++) {
@@ -742,7 +742,7 @@ public class WatchListJewelryFragment extends Fragment {
             }
         } else {
             txtpcs.setText(String.valueOf(selectedList.size()));
-            Log.e("dshfoisdnfsdfsdf", "jewelleryWholeCalculation: else:: " + " " + arrJewelryItem.size() + "    " + selectedList.size());
+            Log.e("WatchListJewelryFragment", "jewelleryWholeCalculation: else:: " + " " + arrJewelryItem.size() + "    " + selectedList.size());
             if (selectedList.size() > 0) {
                 for (int i = 0; i < selectedList.size(); i++) {
                     Double x = (double) selectedList.get(i).getSaleRate();
