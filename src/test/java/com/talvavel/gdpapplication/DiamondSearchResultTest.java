@@ -58,7 +58,8 @@ public class DiamondSearchResultTest extends AppTestBase {
 
     @Test
     public void searchCountsChoicesAndShowsResults() {
-        NavigationActivity nav = openFromDashboard(loginAsCustomer(), R.id.loutSearch);
+        NavigationActivity dashboard = loginAsCustomer();
+        NavigationActivity nav = openFromDashboard(dashboard, R.id.loutSearch);
         View form = searchForm(nav);
         waitForCount(form, 13);
         // a white colour counts on the fresh form too
@@ -68,10 +69,14 @@ public class DiamondSearchResultTest extends AppTestBase {
         waitForCount(form, 13);
         tapRow(form.findViewById(R.id.listShape), 0, R.id.loutShapeRaw);
         waitForCount(form, 4);
+        ((EditText) form.findViewById(R.id.edtSizeFrom)).setText("0.5");
+        waitForCount(form, 4);
         click(form, R.id.loutBtnSearch);
         NavigationActivity results = follow(nav, NavigationActivity.class);
         resultScreen(results, 4);
         assertEquals(" (4)", subtitle(results));
+        // The form opened again shows the kept search, a From-only carat too.
+        assertEquals("0.5", text(searchForm(openFromDashboard(dashboard, R.id.loutSearch)), R.id.edtSizeFrom));
     }
 
     @Test
@@ -220,10 +225,12 @@ public class DiamondSearchResultTest extends AppTestBase {
         yes();
         waitUntil("watch toast", () -> "1 stone(s) added to your watchlist".equals(lastToast()));
         tapRow(list, 0, R.id.checkBoxSelectItem);
+        ShadowToast.reset();
         click(screen, R.id.btnSideAddToCart);
         yes();
         // the app's answer clears the selection, so the next tick waits for it
         waitUntil("cart toast", () -> "1 item(s) added to cart successfully".equals(lastToast()));
+        assertEquals(1, ShadowToast.shownToastCount());
         assertTrue(api("get-diamond-jewellery-cart-list", "{\"Cust_ID\":1,\"UserID\":1}").contains("GDP1012"));
         tapRow(list, 0, R.id.checkBoxSelectItem);
         click(screen, R.id.btnSideShare);
@@ -432,6 +439,14 @@ public class DiamondSearchResultTest extends AppTestBase {
         tapRow(list, 0, R.id.ivDelete);
         yes();
         waitUntil("demand removed", () -> screen.findViewById(R.id.noDataFound).getVisibility() == View.VISIBLE);
+        // A demand made after opening another's matches still takes the last search's criteria.
+        click(screen, R.id.lyCreate);
+        Dialog again = dialogWith(R.id.edtTitle);
+        ((EditText) again.findViewById(R.id.edtTitle)).setText("Oval again");
+        ((EditText) again.findViewById(R.id.edtNote)).setText("same search");
+        again.findViewById(R.id.btnSubmit).performClick();
+        waitUntil("demand listed again", () -> listSize(screen, R.id.rcvDemandList) == 1);
+        assertEquals(demands.getString(R.string.totalFound) + " 2", text(row(list, 0), R.id.txtTotalFound));
     }
 
     @Test

@@ -414,6 +414,9 @@ public class NavigationDashboardTest extends AppTestBase {
         message.putString("Values", "");
         Notification posted = receivePush(message);
         assertEquals("4", shadowOf(posted.contentIntent).getSavedIntent().getStringExtra("screenNo"));
+        // A second message leaves the first one's tap working.
+        Robolectric.setupService(MyFirebaseMessagingService.class).onMessageReceived(new RemoteMessage(message));
+        assertFalse(shadowOf(posted.contentIntent).isCanceled());
     }
 
     // ---------------- helpers ----------------
