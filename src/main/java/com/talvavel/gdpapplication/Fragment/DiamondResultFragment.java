@@ -204,7 +204,7 @@ public class DiamondResultFragment extends Fragment implements AppInterface.OnLo
             // Requires the NAVIGATIONTYPE argument. Without arguments the NPE is caught and
             // navigationType stays null, and onCreateView then fails on navigationType.equals.
             navigationType = (AppEnum.NavigationType) getArguments().getSerializable("NAVIGATIONTYPE");
-            Log.e("TAG", "onCredwqef4efcateView: navigationtype "+navigationType );
+            Log.e("TAG", "onCreateView: navigationtype "+navigationType );
         } catch (NullPointerException nullPointerException) {
             nullPointerException.printStackTrace();
         }
@@ -227,7 +227,7 @@ public class DiamondResultFragment extends Fragment implements AppInterface.OnLo
             if (appApplication.isSeller)
                 loutBuyNowClick.setVisibility(View.VISIBLE);
 
-            Log.e("TAG", "onCreatcsacsccvvvveView 1: " + navigationType);
+            Log.e("TAG", "onCreateView 1: " + navigationType);
             try {
                 // isFromCalc is a one-shot flag, cleared before use so the next creation takes the
                 // normal path.
@@ -236,17 +236,17 @@ public class DiamondResultFragment extends Fragment implements AppInterface.OnLo
                     tempRequestModel = new RequestModel();
                     tempRequestModel.setApi_key(Constant.ALL_API_KEY);
                     tempRequestModel = dataModel();
-                    Log.e("TAG", "onCredwqef4efcateView: 2");
+                    Log.e("TAG", "onCreateView: 2");
                 } else if (navigationType.equals(AppEnum.NavigationType.NEW_ARRIVAL_STOCK) || navigationType.equals(AppEnum.NavigationType.HOLD_REQUEST)) {
                     tempRequestModel = new RequestModel();
                     tempRequestModel.setApi_key(Constant.ALL_API_KEY);
                     tempRequestModel = dataModel();
-                    Log.e("TAG", "onCredwqef4efcateView: 3.1");
+                    Log.e("TAG", "onCreateView: 3.1");
                 } else {
                     tempRequestModel = appApplication.requestModel;
                     tempRequestModel.setApi_key(Constant.ALL_API_KEY);
-                    Log.e("dsihfisdhsdf", "onCredwqef4efcateViewresultresponse: 11");
-                    Log.e("TAG", "onCredwqef4efcateView: 3");
+                    Log.e("DiamondResultFragment", "onCreateView result response: 11");
+                    Log.e("TAG", "onCreateView: 3");
                 }
                 if (navigationType != null) {
                     if (navigationType.equals(AppEnum.NavigationType.WATCH_LIST))
@@ -254,7 +254,7 @@ public class DiamondResultFragment extends Fragment implements AppInterface.OnLo
                 }
                 listener();
 
-                Log.e("TAG", "onCredwqef4efcateView: 4");
+                Log.e("TAG", "onCreateView: 4");
             } catch (Exception exception) {
                 exception.printStackTrace();
             }
@@ -264,7 +264,7 @@ public class DiamondResultFragment extends Fragment implements AppInterface.OnLo
             // arrResultList becomes the same list object as appApplication.arraySearchItem, not a
             // copy.
             arrResultList = appApplication.arraySearchItem;
-            Log.e("doghidfhgidfhgdf", "onCredwqef4efcateView: " + appApplication.arraySearchItem.size());
+            Log.e("DiamondResultFragment", "onCreateView: " + appApplication.arraySearchItem.size());
 
             if (arrResultList.size() > 0) {
                 // Both adapters receive the fragment's own sparseSelectArray and mapSelect, so
@@ -274,14 +274,14 @@ public class DiamondResultFragment extends Fragment implements AppInterface.OnLo
                     @Override
                     public void onRawClick(String stockId) {
                         StockIds = stockId;
-                        Log.e("TAG", "onCredwqef4efcateView: 8");
+                        Log.e("TAG", "onCreateView: 8");
 
                     }
                 }, new AppInterface.OnSearchClickCheckInterface() {
                     @Override
                     public void onRawClick(String stockId) {
                         StockIds = stockId;
-                        Log.e("TAG", "onRawCfesfsef05lick: " + StockIds);
+                        Log.e("TAG", "onRawClick: " + StockIds);
                         // The multi-select bar stays visible only while the adapter reports a
                         // non-empty selection string.
                         if (StockIds.isEmpty()) {
@@ -338,7 +338,7 @@ public class DiamondResultFragment extends Fragment implements AppInterface.OnLo
                 lytHideShowW.setVisibility(View.VISIBLE);
                 if (appApplication.isSeller)
                     loutBuyNowClick.setVisibility(View.VISIBLE);
-                Log.e("TAG", "onCreatcsacsccvvvveView 1: " + navigationType);
+                Log.e("TAG", "onCreateView 1: " + navigationType);
 
             }
             if (navigationType.equals(AppEnum.NavigationType.SEARCH_RESULT_HOME)) {
@@ -347,12 +347,12 @@ public class DiamondResultFragment extends Fragment implements AppInterface.OnLo
                 if (appApplication.isSeller)
                     loutBuyNowClick.setVisibility(View.VISIBLE);
 
-                Log.e("TAG", "onCreatcsacsccvvvveView 3: " + navigationType);
+                Log.e("TAG", "onCreateView 3: " + navigationType);
             }
             if (navigationType.equals(AppEnum.NavigationType.WATCH_LIST)) {
                 confirmMessage = "Are you sure to remove watch list?";
                 lytHideShowW.setVisibility(View.GONE);
-                Log.e("TAG", "onCreatcsacsccvvvveView 2: " + navigationType);
+                Log.e("TAG", "onCreateView 2: " + navigationType);
             }
             if (navigationType.equals(AppEnum.NavigationType.NEW_ARRIVAL_STOCK)) {
                 confirmMessage = "Are you sure to add watch list?";
@@ -360,26 +360,26 @@ public class DiamondResultFragment extends Fragment implements AppInterface.OnLo
                 if (appApplication.isSeller)
                     loutBuyNowClick.setVisibility(View.VISIBLE);
 
-                Log.e("TAG", "onCreatcsacsccvvvveView 22: " + navigationType);
+                Log.e("TAG", "onCreateView 22: " + navigationType);
             }
             try {
-                Log.e("TAG", "onCredwqef4efcateView: 1");
+                Log.e("TAG", "onCreateView: 1");
                 if (appApplication.isFromCalc) {
                     appApplication.isFromCalc = false;
                     tempRequestModel = new RequestModel();
                     tempRequestModel.setApi_key(Constant.ALL_API_KEY);
                     tempRequestModel = dataModel();
-                    Log.e("TAG", "onCredwqef4efcateView: 2");
+                    Log.e("TAG", "onCreateView: 2");
                 } else if (navigationType.equals(AppEnum.NavigationType.NEW_ARRIVAL_STOCK) || navigationType.equals(AppEnum.NavigationType.HOLD_REQUEST)) {
                     tempRequestModel = new RequestModel();
                     tempRequestModel.setApi_key(Constant.ALL_API_KEY);
                     tempRequestModel = dataModel();
-                    Log.e("TAG", "onCredwqef4efcateView: 3.1");
+                    Log.e("TAG", "onCreateView: 3.1");
                 } else if (appApplication.requestModel != null) {
                     tempRequestModel = appApplication.requestModel;
                     tempRequestModel.setApi_key(Constant.ALL_API_KEY);
-                    Log.e("dsihfisdhsdf", "onCredwqef4efcateViewresultresponse: 11");
-                    Log.e("TAG", "onCredwqef4efcateView: 3");
+                    Log.e("DiamondResultFragment", "onCreateView result response: 11");
+                    Log.e("TAG", "onCreateView: 3");
                 }
 
                 if (navigationType != null) {
@@ -392,7 +392,7 @@ public class DiamondResultFragment extends Fragment implements AppInterface.OnLo
                 openPageList(true);
                 listener();
 
-                Log.e("TAG", "onCredwqef4efcateView: 4");
+                Log.e("TAG", "onCreateView: 4");
             } catch (Exception exception) {
                 exception.printStackTrace();
             }
@@ -412,7 +412,7 @@ public class DiamondResultFragment extends Fragment implements AppInterface.OnLo
                     // sending.
                     requestModel1.setApi_key(savedApiKey);
                     Log.e("TAG", "Received requestModel");
-                    Log.e("TAG", "onCredwqef4efcateView: 7");
+                    Log.e("TAG", "onCreateView: 7");
                     callSearchResultAPI(requestModel1, true);
                 }
             }
@@ -698,7 +698,7 @@ public class DiamondResultFragment extends Fragment implements AppInterface.OnLo
                             ClipboardManager clipboard = (ClipboardManager) requireActivity().getSystemService(android.content.Context.CLIPBOARD_SERVICE);
                             ClipData clip = ClipData.newPlainText("label", text);
                             clipboard.setPrimaryClip(clip);
-                            Log.e("TAG", "onYesNos5dc0sac5dewcClickInterface: " + text);
+                            Log.e("TAG", "onYesNoClickInterface: " + text);
                             Intent shareIntent = new Intent(Intent.ACTION_SEND);
                             shareIntent.setType("text/plain");
                             shareIntent.putExtra(Intent.EXTRA_TEXT, text);
@@ -1421,7 +1421,7 @@ public class DiamondResultFragment extends Fragment implements AppInterface.OnLo
         btnFilter.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Log.e("TAG", "onClifewfgerwfgreghtrhjytjukck: " + navigationType);
+                Log.e("TAG", "onClick: " + navigationType);
 
                 // SEARCH_RESULT_HOME and NEW_ARRIVAL_STOCK open a fresh search screen and store
                 // tempRequestModel app-wide, so the search form and the next result screen share
@@ -1433,7 +1433,7 @@ public class DiamondResultFragment extends Fragment implements AppInterface.OnLo
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("request_model", tempRequestModel);
                     bundle.putSerializable("NAVIGATIONTYPE", navigationType);
-                    Log.e("idfsigsdgsdfds", "onClick: +" + tempRequestModel);
+                    Log.e("DiamondResultFragment", "onClick: +" + tempRequestModel);
                     appApplication.requestModel = tempRequestModel;
                     fragment.setArguments(bundle);
                     FragmentManager fragmentManager = requireActivity().getSupportFragmentManager();
@@ -1449,7 +1449,7 @@ public class DiamondResultFragment extends Fragment implements AppInterface.OnLo
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("request_model", tempRequestModel);
                     bundle.putSerializable("NAVIGATIONTYPE", navigationType);
-                    Log.e("idfsigsdgsdfds", "onClick: +" + tempRequestModel);
+                    Log.e("DiamondResultFragment", "onClick: +" + tempRequestModel);
                     appApplication.requestModel = tempRequestModel;
 
                     fragment.setArguments(bundle);
@@ -1666,7 +1666,7 @@ public class DiamondResultFragment extends Fragment implements AppInterface.OnLo
         new AppServiceObjectAsync(getActivity(), searchRequestModel, serviceCallType, loaderDialog, new AppInterface.OnApiResponseObjectData() {
             @Override
             public void onApiResponseObjectData(ResponseObjectModel responseObjectModel) {
-                Log.e("TAG", "onApiRespo115151515nseObjectData: 1");
+                Log.e("TAG", "onApiResponseObjectData: 1");
                 txtActionBarSubTitle.setVisibility(View.VISIBLE);
                 txtActionBarSubTitle.setText(" (" + responseObjectModel.getResult().getRows().size() + ")");
 
@@ -1679,14 +1679,14 @@ public class DiamondResultFragment extends Fragment implements AppInterface.OnLo
                         @Override
                         public void onRawClick(String stockId) {
                             StockIds = stockId;
-                            Log.e("TAG", "onCredwqef4efcateView: 8");
+                            Log.e("TAG", "onCreateView: 8");
 
                         }
                     }, new AppInterface.OnSearchClickCheckInterface() {
                         @Override
                         public void onRawClick(String stockId) {
                             StockIds = stockId;
-                            Log.e("TAG", "onRawCfesfsef05lick: " + StockIds);
+                            Log.e("TAG", "onRawClick: " + StockIds);
                             if (StockIds.isEmpty()) {
                                 lytMultiSelectView.setVisibility(View.GONE);
                             } else
@@ -1763,7 +1763,7 @@ public class DiamondResultFragment extends Fragment implements AppInterface.OnLo
         new AppServiceObjectAsync(getActivity(), searchRequestModel, serviceCallType, loaderDialog, new AppInterface.OnApiResponseObjectData() {
             @Override
             public void onApiResponseObjectData(ResponseObjectModel responseObjectModel) {
-                Log.e("TAG", "onApiRespo115151515nseObjectData: 1");
+                Log.e("TAG", "onApiResponseObjectData: 1");
                 txtActionBarSubTitle.setVisibility(View.VISIBLE);
                 txtActionBarSubTitle.setText(" (" + responseObjectModel.getResult().getRows().size() + ")");
 
@@ -1773,13 +1773,13 @@ public class DiamondResultFragment extends Fragment implements AppInterface.OnLo
                         @Override
                         public void onRawClick(String stockId) {
                             StockIds = stockId;
-                            Log.e("TAG", "onCredwqef4efcateView: 8");
+                            Log.e("TAG", "onCreateView: 8");
                         }
                     }, new AppInterface.OnSearchClickCheckInterface() {
                         @Override
                         public void onRawClick(String stockId) {
                             StockIds = stockId;
-                            Log.e("TAG", "onRawCfesfsef05lick: " + StockIds);
+                            Log.e("TAG", "onRawClick: " + StockIds);
                             if (StockIds.isEmpty()) {
                                 lytMultiSelectView.setVisibility(View.GONE);
                             } else
@@ -1943,7 +1943,7 @@ public class DiamondResultFragment extends Fragment implements AppInterface.OnLo
         new AppServiceObjectAsync(getActivity(), requestModel, serviceCallType, loaderDialog, new AppInterface.OnApiResponseObjectData() {
             @Override
             public void onApiResponseObjectData(ResponseObjectModel responseObjectModel) {
-                Log.e("TAG", "onApiRespo115151515nseObjectData: 2");
+                Log.e("TAG", "onApiResponseObjectData: 2");
                 txtActionBarSubTitle.setVisibility(View.VISIBLE);
                 txtActionBarSubTitle.setText(getActivity().getResources().getString(R.string.stone) + " (" + responseObjectModel.getResult().getRows().size() + ")");
 
@@ -1958,7 +1958,7 @@ public class DiamondResultFragment extends Fragment implements AppInterface.OnLo
                         @Override
                         public void onRawClick(String stockId) {
                             StockIds = stockId;
-                            Log.e("TAG", "onRawCfesfsef05lick: " + StockIds);
+                            Log.e("TAG", "onRawClick: " + StockIds);
                             if (StockIds.isEmpty()) {
                                 lytMultiSelectView.setVisibility(View.GONE);
                             } else
@@ -1985,7 +1985,7 @@ public class DiamondResultFragment extends Fragment implements AppInterface.OnLo
                         @Override
                         public void onRawClick(String stockId) {
                             StockIds = stockId;
-                            Log.e("TAG", "onRawfdewfrfwClick: 2");
+                            Log.e("TAG", "onRawClick: 2");
                         }
                     });
 
@@ -2026,7 +2026,7 @@ public class DiamondResultFragment extends Fragment implements AppInterface.OnLo
         new AppServiceObjectAsync(getActivity(), requestModel, serviceCallType, loaderDialog, new AppInterface.OnApiResponseObjectData() {
             @Override
             public void onApiResponseObjectData(ResponseObjectModel responseObjectModel) {
-                Log.e("TAG", "onApiRespo115151515nseObjectData: 3");
+                Log.e("TAG", "onApiResponseObjectData: 3");
                 txtActionBarSubTitle.setVisibility(View.VISIBLE);
                 txtActionBarSubTitle.setText(getActivity().getResources().getString(R.string.stone) + " (" + responseObjectModel.getResult().getRows().size() + ")");
                 arrResultList = responseObjectModel.getResult().getRows();
@@ -2039,25 +2039,25 @@ public class DiamondResultFragment extends Fragment implements AppInterface.OnLo
                     }, new WatchListResultListAdapter.Interface() {
                         @Override
                         public void onFavourite(SearchResultModel responseModel, int position) {
-                            Log.e("TAG", "onFa000000000vourite: ");
+                            Log.e("TAG", "onFavourite: ");
                             YesNoDialog dialog = new YesNoDialog(requireActivity(), confirmMessage, new AppInterface.OnYesNoClickInterface() {
                                 @Override
                                 public void onYesNoClickInterface() {
                                     if (navigationType.equals(AppEnum.NavigationType.SEARCH_ITEM)) {
                                         callAddRemoveDataAPI(responseModel.getStock_ID());
-                                        Log.e("TAG", "onYesNoClick584Interface: 1");
+                                        Log.e("TAG", "onYesNoClickInterface: 1");
                                     }
                                     if (navigationType.equals(AppEnum.NavigationType.SEARCH_RESULT)) {
                                         callAddRemoveDataAPI(responseModel.getStock_ID());
-                                        Log.e("TAG", "onYesNoClick584Interface: 1");
+                                        Log.e("TAG", "onYesNoClickInterface: 1");
                                     }
                                     if (navigationType.equals(AppEnum.NavigationType.SEARCH_RESULT_HOME)) {
                                         callAddRemoveDataAPI(responseModel.getStock_ID());
-                                        Log.e("TAG", "onYesNoClick584Interface: 3");
+                                        Log.e("TAG", "onYesNoClickInterface: 3");
                                     }
                                     if (navigationType.equals(AppEnum.NavigationType.WATCH_LIST)) {
                                         callAddRemoveDataAPIR(responseModel.getStock_ID());
-                                        Log.e("TAG", "onYesNoClick584Interface: 2");
+                                        Log.e("TAG", "onYesNoClickInterface: 2");
                                     }
 
                                 }
@@ -2069,7 +2069,7 @@ public class DiamondResultFragment extends Fragment implements AppInterface.OnLo
                         @Override
                         public void onRawClick(String stockId) {
                             StockIds = stockId;
-                            Log.e("TAG", "onRawfdewfrfwClick: 2");
+                            Log.e("TAG", "onRawClick: 2");
                         }
                     });
                     rcvResultList.setAdapter(watchListResultListAdapter);
@@ -2103,7 +2103,7 @@ public class DiamondResultFragment extends Fragment implements AppInterface.OnLo
         new AppServiceAsync(getActivity(), requestModel, serviceCallType, loaderDialog, new AppInterface.OnApiResponseData() {
             @Override
             public void onApiResponseData(ResponseModel responseModel) {
-                Log.e("TAG", "onApiRespo115151515nseObjectData: 4");
+                Log.e("TAG", "onApiResponseObjectData: 4");
                 txtActionBarSubTitle.setVisibility(View.VISIBLE);
                 txtActionBarSubTitle.setText(getActivity().getResources().getString(R.string.stone) + " (" + responseModel.getResult().size() + ")");
 
@@ -2380,7 +2380,7 @@ public class DiamondResultFragment extends Fragment implements AppInterface.OnLo
                     Toast.makeText(requireActivity(), "" + response.body().getMessage(), Toast.LENGTH_SHORT).show();
                 }
                 if (response.isSuccessful() && response.body() != null) {
-                    Log.e("dsjbfhisdfsdfsdf", "onResponse: success");
+                    Log.e("DiamondResultFragment", "onResponse: success");
                     if (response.body().getResult() == 1) {
                         clearAdapterData();
                         Toast.makeText(requireActivity(), "" + response.body().getMessage(), Toast.LENGTH_SHORT).show();
@@ -2392,7 +2392,7 @@ public class DiamondResultFragment extends Fragment implements AppInterface.OnLo
             @Override
             public void onFailure(Call<ResponseAddToCart> call, Throwable t) {
                 call.cancel();
-                Log.e("dsjbfhisdfsdfsdf", "onResponse: fail" + t.getMessage());
+                Log.e("DiamondResultFragment", "onResponse: fail" + t.getMessage());
                 progressDialog.dismiss();
 
             }
@@ -2445,7 +2445,7 @@ public class DiamondResultFragment extends Fragment implements AppInterface.OnLo
                     Toast.makeText(requireActivity(), "" + response.body().getMessage(), Toast.LENGTH_SHORT).show();
                 }
                 if (response.isSuccessful() && response.body() != null) {
-                    Log.e("dsjbfhisdfsdfsdf", "onResponse: success");
+                    Log.e("DiamondResultFragment", "onResponse: success");
                     if (response.body().getResult() == 1) {
                         clearAdapterData();
                         Toast.makeText(requireActivity(), "" + response.body().getMessage(), Toast.LENGTH_SHORT).show();
@@ -2457,7 +2457,7 @@ public class DiamondResultFragment extends Fragment implements AppInterface.OnLo
             @Override
             public void onFailure(Call<ResponseAddToCart> call, Throwable t) {
                 call.cancel();
-                Log.e("dsjbfhisdfsdfsdf", "onResponse: fail" + t.getMessage());
+                Log.e("DiamondResultFragment", "onResponse: fail" + t.getMessage());
                 progressDialog.dismiss();
 
             }

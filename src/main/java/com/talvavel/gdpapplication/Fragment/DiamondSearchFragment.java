@@ -1049,22 +1049,22 @@ public class DiamondSearchFragment extends Fragment {
                         // search matches the fields at the moment of the tap.
                         if (!utils.isEmpty(utils.getEdtVal(edtSizeMulti))) {
                             CaratsizeIds = edtSizeMulti.getText().toString();
-                            Log.e("TAG", "dew5d48ew89BHHDmandModel: 1");
+                            Log.e("TAG", "demandModel: 1");
 
                         } else if (!utils.isEmpty(utils.getEdtVal(edtSizeFrom)) && !utils.isEmpty(utils.getEdtVal(edtSizeTo))) {
                             CaratsizeIds = edtSizeFrom.getText().toString().trim() + "-" + edtSizeTo.getText().toString().trim();
-                            Log.e("TAG", "dew5d48ew89BHHDmandModel: 2");
+                            Log.e("TAG", "demandModel: 2");
                         } else if (!utils.isEmpty(utils.getEdtVal(edtSizeFrom))) {
                             CaratsizeIds = edtSizeFrom.getText().toString().trim();
-                            Log.e("TAG", "dew5d48ew89BHHDmandModel: 3");
+                            Log.e("TAG", "demandModel: 3");
 
                         } else if (!utils.isEmpty(utils.getEdtVal(edtSizeTo))) {
                             CaratsizeIds = "-" + edtSizeTo.getText().toString().trim();
-                            Log.e("TAG", "dew5d48ew89BHHDmandModel: 4 b");
+                            Log.e("TAG", "demandModel: 4 b");
 
                         } else if (utils.isEmpty(utils.getEdtVal(edtSizeFrom)) && !utils.isEmpty(utils.getEdtVal(edtSizeTo))) {
                             CaratsizeIds = edtSizeTo.getText().toString().trim();
-                            Log.e("TAG", "dew5d48ew89BHHDmandModel: 5");
+                            Log.e("TAG", "demandModel: 5");
 
                         } else {
                             CaratsizeIds = "";
@@ -2580,22 +2580,22 @@ public class DiamondSearchFragment extends Fragment {
         // is filled.
         if (!utils.isEmpty(utils.getEdtVal(edtSizeMulti))) {
             CaratsizeIds = edtSizeMulti.getText().toString();
-            Log.e("TAG", "dew5d48ew89BHHDmandModel: 1");
+            Log.e("TAG", "demandModel: 1");
 
         } else if (!utils.isEmpty(utils.getEdtVal(edtSizeFrom)) && !utils.isEmpty(utils.getEdtVal(edtSizeTo))) {
             CaratsizeIds = edtSizeFrom.getText().toString().trim() + "-" + edtSizeTo.getText().toString().trim();
-            Log.e("TAG", "dew5d48ew89BHHDmandModel: 2");
+            Log.e("TAG", "demandModel: 2");
         } else if (!utils.isEmpty(utils.getEdtVal(edtSizeFrom))) {
             CaratsizeIds = edtSizeFrom.getText().toString().trim();
-            Log.e("TAG", "dew5d48ew89BHHDmandModel: 3");
+            Log.e("TAG", "demandModel: 3");
 
         } else if (!utils.isEmpty(utils.getEdtVal(edtSizeTo))) {
             CaratsizeIds = "-" + edtSizeTo.getText().toString().trim();
-            Log.e("TAG", "dew5d48ew89BHHDmandModel: 4 b");
+            Log.e("TAG", "demandModel: 4 b");
 
         } else if (utils.isEmpty(utils.getEdtVal(edtSizeFrom)) && !utils.isEmpty(utils.getEdtVal(edtSizeTo))) {
             CaratsizeIds = edtSizeTo.getText().toString().trim();
-            Log.e("TAG", "dew5d48ew89BHHDmandModel: 5");
+            Log.e("TAG", "demandModel: 5");
 
         } else {
             CaratsizeIds = "";
@@ -2616,8 +2616,8 @@ public class DiamondSearchFragment extends Fragment {
                         // server count. The flag is then cleared, so later counts come from the
                         // server again.
                         if (NavigationActivity.globalSavesearchIdBoolean) {
-                            Log.e("suhgfuefedsf", "onApiResponseIntData: " + NavigationActivity.globalSavesearchTotalStone);
-                            Log.e("suhgfuefedsf", "onApiResponseIntData: " + NavigationActivity.globalSavesearchIdBoolean);
+                            Log.e("DiamondSearchFragment", "onApiResponseIntData: " + NavigationActivity.globalSavesearchTotalStone);
+                            Log.e("DiamondSearchFragment", "onApiResponseIntData: " + NavigationActivity.globalSavesearchIdBoolean);
                             txtSearchCounter.setText("Search\n(" + NavigationActivity.globalSavesearchTotalStone + ")");
                             NavigationActivity.globalSavesearchIdBoolean = false;
 
@@ -2773,7 +2773,7 @@ public class DiamondSearchFragment extends Fragment {
         requestModel.setShortBy("Entry");
         requestModel.setShortType("ASC");
         Log.e("SaveSearchLog", "dataModel: " + NavigationActivity.globalSavesearchId);
-        Log.e("TAG", "dataModel87877887: " + CaratsizeIds);
+        Log.e("TAG", "dataModel: " + CaratsizeIds);
 
         // A non-zero saved-search id held by NavigationActivity takes precedence over this
         // fragment's SaveSearchID.
@@ -2856,19 +2856,19 @@ public class DiamondSearchFragment extends Fragment {
 
         if (!utils.isEmpty(utils.getEdtVal(edtSizeMulti))) {
             CaratsizeIds = edtSizeMulti.getText().toString();
-            Log.e("TAG", "dew5d48ew89BHHDmandModel: 1");
+            Log.e("TAG", "demandModel: 1");
         } else if (!utils.isEmpty(utils.getEdtVal(edtSizeFrom)) && !utils.isEmpty(utils.getEdtVal(edtSizeTo))) {
             CaratsizeIds = edtSizeFrom.getText().toString().trim() + "-" + edtSizeTo.getText().toString().trim();
-            Log.e("TAG", "dew5d48ew89BHHDmandModel: 2");
+            Log.e("TAG", "demandModel: 2");
         } else if (!utils.isEmpty(utils.getEdtVal(edtSizeFrom))) {
             CaratsizeIds = edtSizeFrom.getText().toString().trim();
-            Log.e("TAG", "dew5d48ew89BHHDmandModel: 3");
+            Log.e("TAG", "demandModel: 3");
         } else if (!utils.isEmpty(utils.getEdtVal(edtSizeTo))) {
             CaratsizeIds = "-" + edtSizeTo.getText().toString().trim();
-            Log.e("TAG", "dew5d48ew89BHHDmandModel: 4 b");
+            Log.e("TAG", "demandModel: 4 b");
         } else if (utils.isEmpty(utils.getEdtVal(edtSizeFrom)) && !utils.isEmpty(utils.getEdtVal(edtSizeTo))) {
             CaratsizeIds = edtSizeTo.getText().toString().trim();
-            Log.e("TAG", "dew5d48ew89BHHDmandModel: 5");
+            Log.e("TAG", "demandModel: 5");
         } else {
             CaratsizeIds = "";
         }
