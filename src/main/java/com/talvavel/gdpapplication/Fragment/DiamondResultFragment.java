@@ -483,10 +483,10 @@ public class DiamondResultFragment extends Fragment implements AppInterface.OnLo
                 ivCart.setImageResource(R.drawable.ic_nav_hold_request);
                 txtCart.setText(getActivity().getResources().getString(R.string.holdRequest));
 
-                ivGallery = (ImageView) actionBarView.findViewById(R.id.ivGallery);
-                ivNotification = (ImageView) actionBarView.findViewById(R.id.ivNotification);
-                ivListGrid = (ImageView) actionBarView.findViewById(R.id.ivListGrid);
-                ivCall = (ImageView) actionBarView.findViewById(R.id.ivCall);
+                ivGallery = actionBarView.findViewById(R.id.ivGallery);
+                ivNotification = actionBarView.findViewById(R.id.ivNotification);
+                ivListGrid = actionBarView.findViewById(R.id.ivListGrid);
+                ivCall = actionBarView.findViewById(R.id.ivCall);
                 ivGallery.setVisibility(View.GONE);
                 ivCall.setVisibility(View.GONE);
                 ivNotification.setVisibility(View.GONE);
@@ -505,10 +505,10 @@ public class DiamondResultFragment extends Fragment implements AppInterface.OnLo
                 txtCart.setText(getActivity().getResources().getString(R.string.unholdRequest));
 
                 if (navigationType.equals(AppEnum.NavigationType.HOLD_REQUEST)) {
-                    ivGallery = (ImageView) actionBarView.findViewById(R.id.ivGallery);
-                    ivCall = (ImageView) actionBarView.findViewById(R.id.ivCall);
-                    ivListGrid = (ImageView) actionBarView.findViewById(R.id.ivListGrid);
-                    ivNotification = (ImageView) actionBarView.findViewById(R.id.ivNotification);
+                    ivGallery = actionBarView.findViewById(R.id.ivGallery);
+                    ivCall = actionBarView.findViewById(R.id.ivCall);
+                    ivListGrid = actionBarView.findViewById(R.id.ivListGrid);
+                    ivNotification = actionBarView.findViewById(R.id.ivNotification);
                     ivListGrid.setVisibility(View.GONE);
                     ivGallery.setVisibility(View.GONE);
                     ivCall.setVisibility(View.GONE);
@@ -523,13 +523,13 @@ public class DiamondResultFragment extends Fragment implements AppInterface.OnLo
                 txtActionBarTitle.setText(getActivity().getResources().getString(R.string.myWatchList));
                 ivCart.setImageResource(R.drawable.ic_star);
                 txtCart.setText(getActivity().getResources().getString(R.string.removeFromWatchNList));
-                ivGallery = (ImageView) actionBarView.findViewById(R.id.ivGallery);
-                ivListGrid = (ImageView) actionBarView.findViewById(R.id.ivListGrid);
+                ivGallery = actionBarView.findViewById(R.id.ivGallery);
+                ivListGrid = actionBarView.findViewById(R.id.ivListGrid);
 
                 if (navigationType.equals(AppEnum.NavigationType.WATCH_LIST)) {
-                    ivGallery = (ImageView) actionBarView.findViewById(R.id.ivGallery);
-                    ivCall = (ImageView) actionBarView.findViewById(R.id.ivCall);
-                    ivNotification = (ImageView) actionBarView.findViewById(R.id.ivNotification);
+                    ivGallery = actionBarView.findViewById(R.id.ivGallery);
+                    ivCall = actionBarView.findViewById(R.id.ivCall);
+                    ivNotification = actionBarView.findViewById(R.id.ivNotification);
                     ivGallery.setVisibility(View.GONE);
                     ivListGrid.setVisibility(View.GONE);
                     ivCall.setVisibility(View.GONE);
@@ -545,10 +545,10 @@ public class DiamondResultFragment extends Fragment implements AppInterface.OnLo
                 ivCart.setImageResource(R.drawable.ic_remove_from_cart);
                 txtCart.setText(getActivity().getResources().getString(R.string.removeFromCart));
 
-                ivGallery = (ImageView) actionBarView.findViewById(R.id.ivGallery);
-                ivCall = (ImageView) actionBarView.findViewById(R.id.ivCall);
-                ivListGrid = (ImageView) actionBarView.findViewById(R.id.ivListGrid);
-                ivNotification = (ImageView) actionBarView.findViewById(R.id.ivNotification);
+                ivGallery = actionBarView.findViewById(R.id.ivGallery);
+                ivCall = actionBarView.findViewById(R.id.ivCall);
+                ivListGrid = actionBarView.findViewById(R.id.ivListGrid);
+                ivNotification = actionBarView.findViewById(R.id.ivNotification);
 
                 if (navigationType.equals(AppEnum.NavigationType.MY_CART)) {
                     ivListGrid.setVisibility(View.GONE);
@@ -572,35 +572,35 @@ public class DiamondResultFragment extends Fragment implements AppInterface.OnLo
         utils = new Utils();
         appApplication = (AppApplication) getActivity().getApplication();
 
-        loutResults = (RelativeLayout) view.findViewById(R.id.loutResults);
-        loutSummary = (LinearLayout) view.findViewById(R.id.loutSummary);
-        loutStatus = (LinearLayout) view.findViewById(R.id.loutStatus);
+        loutResults = view.findViewById(R.id.loutResults);
+        loutSummary = view.findViewById(R.id.loutSummary);
+        loutStatus = view.findViewById(R.id.loutStatus);
 
         txtTotalPcs = view.findViewById(R.id.txtTotalPcs);
         txtTotalCts = view.findViewById(R.id.txtTotalCts);
         txtTotalDiscount = view.findViewById(R.id.txtTotalDiscount);
         txtTotalPricePerCts = view.findViewById(R.id.txtTotalPricePerCts);
         txtTotalAmount = view.findViewById(R.id.txtTotalAmount);
-        rcvResultList = (RecyclerView) view.findViewById(R.id.rcvResultList);
-        rcvResultGrid = (RecyclerView) view.findViewById(R.id.rcvResultGrid);
+        rcvResultList = view.findViewById(R.id.rcvResultList);
+        rcvResultGrid = view.findViewById(R.id.rcvResultGrid);
 
-        loutBottom = (LinearLayout) view.findViewById(R.id.loutBottom);
+        loutBottom = view.findViewById(R.id.loutBottom);
 
-        loutBuyBow = (LinearLayout) view.findViewById(R.id.loutBuyBow);
-        ivBuyNow = (ImageView) view.findViewById(R.id.ivBuyNow);
-        txtBuyNow = (AppCompatTextView) view.findViewById(R.id.txtBuyNow);
+        loutBuyBow = view.findViewById(R.id.loutBuyBow);
+        ivBuyNow = view.findViewById(R.id.ivBuyNow);
+        txtBuyNow = view.findViewById(R.id.txtBuyNow);
 
-        loutCart = (LinearLayout) view.findViewById(R.id.loutCart);
-        ivCart = (ImageView) view.findViewById(R.id.ivCart);
-        txtCart = (AppCompatTextView) view.findViewById(R.id.txtCart);
+        loutCart = view.findViewById(R.id.loutCart);
+        ivCart = view.findViewById(R.id.ivCart);
+        txtCart = view.findViewById(R.id.txtCart);
 
-        fabMore = (ImageView) view.findViewById(R.id.fabMore);
+        fabMore = view.findViewById(R.id.fabMore);
 
-        noDataFound = (RelativeLayout) view.findViewById(R.id.noDataFound);
-        ivNoData = (ImageView) view.findViewById(R.id.ivNoData);
-        txtNoDataFound = (AppCompatTextView) view.findViewById(R.id.txtNoDataFound);
+        noDataFound = view.findViewById(R.id.noDataFound);
+        ivNoData = view.findViewById(R.id.ivNoData);
+        txtNoDataFound = view.findViewById(R.id.txtNoDataFound);
 
-        ivListGrid = (ImageView) view.findViewById(R.id.ivListGrid);
+        ivListGrid = view.findViewById(R.id.ivListGrid);
 
         loutFrameFooter = view.findViewById(R.id.loutFrameFooter);
         btnFilter = view.findViewById(R.id.btnFilter);
@@ -861,7 +861,7 @@ public class DiamondResultFragment extends Fragment implements AppInterface.OnLo
                                 // When they are missing, the permission request is made and the
                                 // export is not resumed afterwards; the user has to pick the menu
                                 // item again.
-                                if (Build.VERSION.SDK_INT < 31) {
+                                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
                                     if (checkPermission()) {
                                         addDataIntoStockIds();
                                         if (!StockIds.isEmpty()) {
@@ -894,7 +894,7 @@ public class DiamondResultFragment extends Fragment implements AppInterface.OnLo
                             break;
 
                             case EXPORT_PDF: {
-                                if (Build.VERSION.SDK_INT < 31) {
+                                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
                                     if (checkPermission()) {
                                         addDataIntoStockIds();
                                         if (!StockIds.isEmpty()) {

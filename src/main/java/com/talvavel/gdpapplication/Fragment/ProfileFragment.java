@@ -58,12 +58,12 @@ public class ProfileFragment extends Fragment {
         // Created here because callLoginInfoAPI below uses it before onStart or onResume run.
         utils = new Utils();
 
-        txtUserName = (AppCompatTextView) rootView.findViewById(R.id.txtUserName);
-        txtCompanyName = (AppCompatTextView) rootView.findViewById(R.id.txtCompanyName);
-        txtBusinessType = (AppCompatTextView) rootView.findViewById(R.id.txtBusinessType);
-        txtEmail = (AppCompatTextView) rootView.findViewById(R.id.txtEmail);
-        txtContactNo = (AppCompatTextView) rootView.findViewById(R.id.txtContactNo);
-        txtCountry = (AppCompatTextView) rootView.findViewById(R.id.txtCountry);
+        txtUserName = rootView.findViewById(R.id.txtUserName);
+        txtCompanyName = rootView.findViewById(R.id.txtCompanyName);
+        txtBusinessType = rootView.findViewById(R.id.txtBusinessType);
+        txtEmail = rootView.findViewById(R.id.txtEmail);
+        txtContactNo = rootView.findViewById(R.id.txtContactNo);
+        txtCountry = rootView.findViewById(R.id.txtCountry);
 
         setActionBar();
         // Runs from onCreateView, so the profile is fetched each time the view is created, not on
@@ -156,7 +156,7 @@ public class ProfileFragment extends Fragment {
     private void setActionBar() {
         ((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayShowCustomEnabled(true);
         actionBarView = LayoutInflater.from(getActivity()).inflate(R.layout.actionbar_fragment, null);
-        txtActionBarTitle = (AppCompatTextView) actionBarView.findViewById(R.id.txtActionBarTitle);
+        txtActionBarTitle = actionBarView.findViewById(R.id.txtActionBarTitle);
         txtActionBarTitle.setText(getResources().getString(R.string.profile));
         ((AppCompatActivity) getActivity()).getSupportActionBar().setCustomView(actionBarView);
     }

@@ -88,7 +88,7 @@ public class RecentSearchFragment extends Fragment implements AppInterface.OnLoa
     private void setActionBar() {
         ((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayShowCustomEnabled(true);
         View actionBarView = LayoutInflater.from(getActivity()).inflate(R.layout.actionbar_fragment, null);
-        txtActionBarTitle = (AppCompatTextView) actionBarView.findViewById(R.id.txtActionBarTitle);
+        txtActionBarTitle = actionBarView.findViewById(R.id.txtActionBarTitle);
         txtActionBarTitle.setText(getActivity().getResources().getString(R.string.recentSearch));
         ((AppCompatActivity) getActivity()).getSupportActionBar().setCustomView(actionBarView);
     }
@@ -141,10 +141,10 @@ public class RecentSearchFragment extends Fragment implements AppInterface.OnLoa
         utils = new Utils();
         appApplication = (AppApplication) getActivity().getApplication();
         setActionBar();
-        rcvRecentSearchList = (RecyclerView) rootView.findViewById(R.id.rcvRecentSearchList);
-        loutNoData = (RelativeLayout)  rootView.findViewById(R.id.loutNoData);
-        ivNoData = (ImageView)  rootView.findViewById(R.id.ivNoData);
-        txtNoDataFound = (AppCompatTextView) rootView.findViewById(R.id.txtNoDataFound);
+        rcvRecentSearchList = rootView.findViewById(R.id.rcvRecentSearchList);
+        loutNoData = rootView.findViewById(R.id.loutNoData);
+        ivNoData = rootView.findViewById(R.id.ivNoData);
+        txtNoDataFound = rootView.findViewById(R.id.txtNoDataFound);
         rcvRecentSearchList.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
     }
 

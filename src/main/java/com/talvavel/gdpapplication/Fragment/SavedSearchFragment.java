@@ -88,10 +88,10 @@ public class SavedSearchFragment extends Fragment implements AppInterface.OnLoad
         utils = new Utils();
         appApplication = (AppApplication) getActivity().getApplication();
         setActionBar();
-        rcvSavedSearchList = (RecyclerView) rootView.findViewById(R.id.rcvSavedSearchList);
-        loutNoData = (RelativeLayout) rootView.findViewById(R.id.loutNoData);
-        ivNoData = (ImageView) rootView.findViewById(R.id.ivNoData);
-        txtNoDataFound = (AppCompatTextView) rootView.findViewById(R.id.txtNoDataFound);
+        rcvSavedSearchList = rootView.findViewById(R.id.rcvSavedSearchList);
+        loutNoData = rootView.findViewById(R.id.loutNoData);
+        ivNoData = rootView.findViewById(R.id.ivNoData);
+        txtNoDataFound = rootView.findViewById(R.id.txtNoDataFound);
         rcvSavedSearchList.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
         // Hidden until a response without usable results switches it on.
         loutNoData.setVisibility(View.GONE);
@@ -100,7 +100,7 @@ public class SavedSearchFragment extends Fragment implements AppInterface.OnLoad
     private void setActionBar() {
         ((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayShowCustomEnabled(true);
         View actionBarView = LayoutInflater.from(getActivity()).inflate(R.layout.actionbar_fragment, null);
-        txtActionBarTitle = (AppCompatTextView) actionBarView.findViewById(R.id.txtActionBarTitle);
+        txtActionBarTitle = actionBarView.findViewById(R.id.txtActionBarTitle);
         txtActionBarTitle.setText(getActivity().getResources().getString(R.string.savedSearch));
         ((AppCompatActivity) getActivity()).getSupportActionBar().setCustomView(actionBarView);
     }
