@@ -677,7 +677,7 @@ public class DiamondResultFragment extends Fragment implements AppInterface.OnLo
                         lytMultiSelectView.setVisibility(View.GONE);
                         // The side-menu cart adds only the selected stones whose status is
                         // Available.
-                        JewelleryAddToCartApiCallForSideMenu();
+                        StoneAddToCartApiCallForSideMenu();
                     }
                 });
             }
@@ -816,7 +816,7 @@ public class DiamondResultFragment extends Fragment implements AppInterface.OnLo
                                     YesNoDialog dialog = new YesNoDialog(getActivity(), alertMessage, new AppInterface.OnYesNoClickInterface() {
                                         @Override
                                         public void onYesNoClickInterface() {
-                                            JewelleryAddToCartApiCall();
+                                            StoneAddToCartApiCall();
                                         }
                                     });
                                 } else {
@@ -2361,7 +2361,7 @@ public class DiamondResultFragment extends Fragment implements AppInterface.OnLo
      * Adds StockIds to the cart through the Retrofit client. Any HTTP response, successful or not,
      * clears the selection; a network failure keeps it.
      */
-    private void JewelleryAddToCartApiCall() {
+    private void StoneAddToCartApiCall() {
         ApiInterface apiInterface = ApiClient.getClient().create(ApiInterface.class);
         AppProgressDialog progressDialog = new AppProgressDialog(requireActivity());
         progressDialog.show();
@@ -2423,7 +2423,7 @@ public class DiamondResultFragment extends Fragment implements AppInterface.OnLo
     }
 
 
-    private void JewelleryAddToCartApiCallForSideMenu() {
+    private void StoneAddToCartApiCallForSideMenu() {
         ApiInterface apiInterface = ApiClient.getClient().create(ApiInterface.class);
         AppProgressDialog progressDialog = new AppProgressDialog(requireActivity());
         progressDialog.show();
