@@ -61,58 +61,57 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
      * Any exception here is caught and printed, including a null body or a failed channel setup. A
      * bad message therefore yields no notification rather than a crash.
      */
-    private void handleDataMessage(Map<String, String> map, String str) {
+    private void handleDataMessage(Map<String, String> data, String body) {
         try {
             Intent intent = new Intent(getApplicationContext(), SplashScreenActivity.class);
-            intent.setFlags(268468224);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             // Ids are drawn from the full int range, so two notifications rarely share an id.
-            int nextInt = new Random().nextInt();
-            String notificationId = String.valueOf(nextInt);
+            int randomId = new Random().nextInt();
+            String notificationId = String.valueOf(randomId);
             // If the "FormCode" or "Values" key is missing, the matching extra is null.
-            String screenNo = map.get("FormCode");
-            String stoneNo = map.get("Values");
-            Intent messageId = intent.putExtra("screenNo",screenNo).putExtra("stoneNo", stoneNo);
+            String screenNo = data.get("FormCode");
+            String stoneNo = data.get("Values");
+            intent.putExtra("screenNo",screenNo).putExtra("stoneNo", stoneNo);
             try {
-                // 2 is RingtoneManager.TYPE_NOTIFICATION. The tone is played directly here, and if
-                // that fails the notification is still posted.
-                this.soundUri = RingtoneManager.getDefaultUri(2);
+                // The tone is played directly here, and if that fails the notification is still
+                // posted.
+                this.soundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
                 RingtoneManager.getRingtone(getApplicationContext(), this.soundUri).play();
-            } catch (Exception e111) {
-                e111.printStackTrace();
+            } catch (Exception e) {
+                e.printStackTrace();
             }
-            // 268435456 is FLAG_CANCEL_CURRENT. The notification id is the request code, so each
-            // notification keeps its own PendingIntent. FLAG_IMMUTABLE is
-            // required from target SDK 31.
-            PendingIntent activity = PendingIntent.getActivity(getApplicationContext(), nextInt, messageId, 268435456 | PendingIntent.FLAG_IMMUTABLE);
+            // The notification id is the request code, so each notification keeps its own
+            // PendingIntent. FLAG_IMMUTABLE is required from target SDK 31.
+            PendingIntent contentIntent = PendingIntent.getActivity(getApplicationContext(), randomId, intent, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             NotificationCompat.InboxStyle inboxStyle = new NotificationCompat.InboxStyle();
-            inboxStyle.addLine(str);
+            inboxStyle.addLine(body);
             NotificationManager notificationManager = (NotificationManager) getApplicationContext().getSystemService(NOTIFICATION_SERVICE);
-            Bitmap decodeResource = BitmapFactory.decodeResource(getApplicationContext().getResources(), R.mipmap.ic_launcher);
-            String string = getString(R.string.defaultNotificationChannelID);
+            Bitmap largeIcon = BitmapFactory.decodeResource(getApplicationContext().getResources(), R.mipmap.ic_launcher);
+            String channelId = getString(R.string.defaultNotificationChannelID);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 NotificationCompat.Builder builder = new NotificationCompat.Builder(getApplicationContext(), notificationId);
-                builder.setDefaults(2);
-                AudioAttributes build = new AudioAttributes.Builder().setContentType(4).setUsage(4).build();
+                builder.setDefaults(NotificationCompat.DEFAULT_VIBRATE);
+                AudioAttributes audioAttributes = new AudioAttributes.Builder().setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION).setUsage(AudioAttributes.USAGE_ALARM).build();
                 builder.setSmallIcon(R.mipmap.ic_launcher);
-                builder.setContentText(str);
-                builder.setContentIntent(activity);
-                builder.setLargeIcon(decodeResource);
+                builder.setContentText(body);
+                builder.setContentIntent(contentIntent);
+                builder.setLargeIcon(largeIcon);
                 builder.setAutoCancel(true);
                 builder.setChannelId(notificationId);
                 builder.setSound(this.soundUri);
-                builder.setPriority(1);
+                builder.setPriority(NotificationCompat.PRIORITY_HIGH);
                 builder.setStyle(inboxStyle);
                 builder.setContentTitle(getResources().getString(R.string.app_name));
                 // Channel settings take effect only when the channel is first created. Later calls
                 // with the same id leave its sound, vibration and importance unchanged.
-                NotificationChannel notificationChannel = new NotificationChannel(string, "Playback Notification", NotificationManager.IMPORTANCE_HIGH);
+                NotificationChannel notificationChannel = new NotificationChannel(channelId, "Playback Notification", NotificationManager.IMPORTANCE_HIGH);
                 notificationChannel.enableLights(true);
-                notificationChannel.setSound(this.soundUri, build);
+                notificationChannel.setSound(this.soundUri, audioAttributes);
                 notificationChannel.enableVibration(true);
                 notificationChannel.setVibrationPattern(new long[]{100, 200, 300, 400, 500, 400, 300, 200, 400});
                 // Replaces the random id set above, so the notification goes to the channel
                 // created on the next line.
-                builder.setChannelId(string);
+                builder.setChannelId(channelId);
                 // On Android O and later the channel must exist before notify, or the notification
                 // is not shown.
                 notificationManager.createNotificationChannel(notificationChannel);
@@ -121,12 +120,12 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 NotificationCompat.Builder builder = new NotificationCompat.Builder(getApplicationContext(), notificationId);
                 builder.setSmallIcon(R.mipmap.ic_launcher);
                 builder.setContentTitle(getResources().getString(R.string.app_name));
-                builder.setContentIntent(activity);
-                builder.setContentText(str);
-                builder.setLargeIcon(decodeResource);
+                builder.setContentIntent(contentIntent);
+                builder.setContentText(body);
+                builder.setLargeIcon(largeIcon);
                 builder.setStyle(inboxStyle);
                 builder.setSound(this.soundUri);
-                builder.setPriority(1);
+                builder.setPriority(NotificationCompat.PRIORITY_HIGH);
                 builder.setAutoCancel(true);
                 notificationManager.notify(Integer.parseInt(notificationId), builder.build());
             }
@@ -138,8 +137,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     /**
      * Only calls the parent; the token is neither stored nor sent here.
      */
-    public void onNewToken(String str) {
-        super.onNewToken(str);
+    public void onNewToken(String token) {
+        super.onNewToken(token);
     }
 
 }
