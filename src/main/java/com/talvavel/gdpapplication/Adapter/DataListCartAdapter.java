@@ -777,11 +777,10 @@ public class DataListCartAdapter extends RecyclerView.Adapter<DataListCartAdapte
                 DiamondCartFragment.Pcs = set.size();
 
                 for (Integer key : set) {
-                    // String.valueOf turns a null amount or rap rate into "null", and parseDouble
-                    // then throws. Each summed row needs numeric cost amount, weight and rap rate.
-                    DiamondCartFragment.Amt = DiamondCartFragment.Amt + (Double.parseDouble(String.valueOf(arrResultList.get(key).getCostAmt())));
-                    DiamondCartFragment.Cts = DiamondCartFragment.Cts + Double.parseDouble(arrResultList.get(key).getWeight());
-                    DiamondCartFragment.Price = DiamondCartFragment.Price + (Double.parseDouble(arrResultList.get(key).getWeight())) * Double.parseDouble(String.valueOf(arrResultList.get(key).getLiveRapRate()));
+                    // An empty or missing cost amount, weight or rap rate counts as 0.
+                    DiamondCartFragment.Amt = DiamondCartFragment.Amt + (utils.isEmpty(arrResultList.get(key).getCostAmt()) ? 0 : Double.parseDouble(arrResultList.get(key).getCostAmt()));
+                    DiamondCartFragment.Cts = DiamondCartFragment.Cts + (utils.isEmpty(arrResultList.get(key).getWeight()) ? 0 : Double.parseDouble(arrResultList.get(key).getWeight()));
+                    DiamondCartFragment.Price = DiamondCartFragment.Price + (utils.isEmpty(arrResultList.get(key).getWeight()) ? 0 : Double.parseDouble(arrResultList.get(key).getWeight())) * (utils.isEmpty(arrResultList.get(key).getLiveRapRate()) ? 0 : Double.parseDouble(arrResultList.get(key).getLiveRapRate()));
 
                 }
                 // Discount is the summed amount as a percentage of the summed rap value, minus
@@ -833,9 +832,9 @@ public class DataListCartAdapter extends RecyclerView.Adapter<DataListCartAdapte
         if (arrResultList.size() > 0) {
             DiamondCartFragment.Pcs = arrResultList.size();
             for (int i = 0; i < arrResultList.size(); i++) {
-                DiamondCartFragment.Amt = DiamondCartFragment.Amt + (Double.parseDouble(String.valueOf(arrResultList.get(i).getCostAmt())));
-                DiamondCartFragment.Cts = DiamondCartFragment.Cts + Double.parseDouble(arrResultList.get(i).getWeight());
-                DiamondCartFragment.Price = DiamondCartFragment.Price + (Double.parseDouble(arrResultList.get(i).getWeight())) * Double.parseDouble(String.valueOf(arrResultList.get(i).getLiveRapRate()));
+                DiamondCartFragment.Amt = DiamondCartFragment.Amt + (utils.isEmpty(arrResultList.get(i).getCostAmt()) ? 0 : Double.parseDouble(arrResultList.get(i).getCostAmt()));
+                DiamondCartFragment.Cts = DiamondCartFragment.Cts + (utils.isEmpty(arrResultList.get(i).getWeight()) ? 0 : Double.parseDouble(arrResultList.get(i).getWeight()));
+                DiamondCartFragment.Price = DiamondCartFragment.Price + (utils.isEmpty(arrResultList.get(i).getWeight()) ? 0 : Double.parseDouble(arrResultList.get(i).getWeight())) * (utils.isEmpty(arrResultList.get(i).getLiveRapRate()) ? 0 : Double.parseDouble(arrResultList.get(i).getLiveRapRate()));
             }
             DiamondCartFragment.Disc = (float) ((DiamondCartFragment.Amt / DiamondCartFragment.Price) * (100)) - 100;
             DiamondCartFragment.totalAvgPricePerCts = (float) ((DiamondCartFragment.Amt) / (DiamondCartFragment.Cts));
