@@ -371,8 +371,8 @@ public class JewellaryDetailActivity extends AppCompatActivity {
                 Toast.makeText(this, "This Jewellry is " + tempJewelleryDetailResponse.getStockStatus(), Toast.LENGTH_SHORT).show();
             }
         });
-        LinearLayoutManager manager1 = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
-        rvDiamondList.setLayoutManager(manager1);
+        LinearLayoutManager diamondListLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
+        rvDiamondList.setLayoutManager(diamondListLayoutManager);
         // The detail and add-to-cart requests read this extra again instead of using the field.
         // The intent does not change, so both give the same id.
         StockId = getIntent().getIntExtra("StockIdsFromClick", 0);

@@ -79,7 +79,7 @@ public class JewelleryDetailView extends AppCompatActivity {
         mPager.setCurrentItem(currentPage, true);
         // Auto-advance runnable; it is never scheduled
         final Handler handler = new Handler();
-        final Runnable Update1 = new Runnable() {
+        final Runnable autoAdvance = new Runnable() {
             public void run() {
                 // Wraps to the first page once the counter reaches the page count.
                 if (currentPage == NUM_PAGES) {

@@ -94,7 +94,7 @@ public class JewelleryDataAdapter extends RecyclerView.Adapter<JewelleryDataAdap
             @Override
             public void onClick(View view) {
 
-                ArrayList<Integer> NumberList = new ArrayList<Integer>();
+                ArrayList<Integer> selectedPositions = new ArrayList<Integer>();
                 AppCompatTextView txtView = (AppCompatTextView) view;
                 Log.e("JewelleryDataAdapter", "onClick: " + isSingleSelection);
                 // Single selection keeps at most one entry. Tapping the selected row clears it,
@@ -124,11 +124,11 @@ public class JewelleryDataAdapter extends RecyclerView.Adapter<JewelleryDataAdap
                             // select the range from the highest selected position up to this one
                             for (Map.Entry<Integer, Boolean> entry : mapSelect.entrySet()) {
                                 if (entry.getValue().toString().equals("true")) {
-                                    NumberList.add(entry.getKey());
+                                    selectedPositions.add(entry.getKey());
                                 }
                             }
-                            if (NumberList.size() > 0) {
-                                maxCat = Collections.max(NumberList);
+                            if (selectedPositions.size() > 0) {
+                                maxCat = Collections.max(selectedPositions);
                             }
                             if (maxCat <= pos) {
                                 for (int i = maxCat; i <= pos; i++) {

@@ -405,15 +405,15 @@ public class DiamondResultFragment extends Fragment implements AppInterface.OnLo
                 not_load_first = getArguments().getBoolean("not_load_first");
 
                 if (requestModelJson != null) {
-                    RequestModel requestModel1 = new Gson().fromJson(requestModelJson, RequestModel.class);
+                    RequestModel savedRequestModel = new Gson().fromJson(requestModelJson, RequestModel.class);
                     SharedPreferences sharedPreferences = getActivity().getSharedPreferences("ApiKEYShared", Context.MODE_PRIVATE);
                     String savedApiKey = sharedPreferences.getString("ApiKEY", "");
                     // callSearchResultAPI replaces this key with Constant.ALL_API_KEY before
                     // sending.
-                    requestModel1.setApi_key(savedApiKey);
+                    savedRequestModel.setApi_key(savedApiKey);
                     Log.e("TAG", "Received requestModel");
                     Log.e("TAG", "onCreateView: 7");
-                    callSearchResultAPI(requestModel1, true);
+                    callSearchResultAPI(savedRequestModel, true);
                 }
             }
         }
@@ -1498,9 +1498,9 @@ public class DiamondResultFragment extends Fragment implements AppInterface.OnLo
      * Both the write and the read storage permission must be granted.
      */
     private boolean checkPermission() {
-        int result = ContextCompat.checkSelfPermission(getActivity().getApplicationContext(), "android.permission.WRITE_EXTERNAL_STORAGE");
-        int result1 = ContextCompat.checkSelfPermission(getActivity().getApplicationContext(), "android.permission.READ_EXTERNAL_STORAGE");
-        return result == PackageManager.PERMISSION_GRANTED && result1 == PackageManager.PERMISSION_GRANTED;
+        int writeResult = ContextCompat.checkSelfPermission(getActivity().getApplicationContext(), "android.permission.WRITE_EXTERNAL_STORAGE");
+        int readResult = ContextCompat.checkSelfPermission(getActivity().getApplicationContext(), "android.permission.READ_EXTERNAL_STORAGE");
+        return writeResult == PackageManager.PERMISSION_GRANTED && readResult == PackageManager.PERMISSION_GRANTED;
     }
 
     private void requestPermission() {

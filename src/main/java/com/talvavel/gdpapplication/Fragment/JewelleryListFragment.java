@@ -73,7 +73,7 @@ public class JewelleryListFragment extends Fragment {
     private LinearLayout btnFilter;
     private RelativeLayout noDataFound;
     private LinearLayout lytMultiSelectView;
-    View view1;
+    View actionBarView;
     private RequestModel requestModel;
 
     public static ArrayList<SearchResultModel> selectedList = new ArrayList<>();
@@ -117,7 +117,7 @@ public class JewelleryListFragment extends Fragment {
 
         initView();
         Log.e("TAG", "onCreateView: "+navigationType );
-        setActionBar1();
+        setJewelleryActionBar();
         return rootView;
     }
 
@@ -409,7 +409,7 @@ public class JewelleryListFragment extends Fragment {
                     // This inflates a fresh action bar view and rebinds txtActionBarSubTitle. It
                     // must run before the subtitle is set, or the count would land on a view that
                     // is no longer installed.
-                    setActionBar1();
+                    setJewelleryActionBar();
                     if (response.body().getResult().size() != 0) {
                         Log.e("JewelleryListFragment", "onResponse: " + response.body().getResult().size());
                         txtActionBarSubTitle.setVisibility(View.VISIBLE);
@@ -478,10 +478,10 @@ public class JewelleryListFragment extends Fragment {
             public void onFailure(@NonNull Call<MasterListResponse1> call, @NonNull Throwable t) {
                 try {
                     dialog.dismiss();
-                    setActionBar1();
+                    setJewelleryActionBar();
                     call.cancel();
                     Log.e("JewelleryListFragment", "onResponse: " + t.getMessage());
-                    setActionBar1();
+                    setJewelleryActionBar();
                 }catch (Exception e)
                 {
                     System.out.println("error");
@@ -494,14 +494,14 @@ public class JewelleryListFragment extends Fragment {
      * Each call inflates and installs a new custom action bar view with the jewellery title, and
      * replaces the title, subtitle and count fields with views from it.
      */
-    private void setActionBar1() {
+    private void setJewelleryActionBar() {
         ((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayShowCustomEnabled(true);
-        view1 = LayoutInflater.from(getActivity()).inflate(R.layout.actionbar_fragment, null);
-        txtActionBarTitle = view1.findViewById(R.id.txtActionBarTitle);
-        txtActionBarSubTitle = view1.findViewById(R.id.txtActionBarSubTitle);
-        txtCount = view1.findViewById(R.id.txtCount);
+        actionBarView = LayoutInflater.from(getActivity()).inflate(R.layout.actionbar_fragment, null);
+        txtActionBarTitle = actionBarView.findViewById(R.id.txtActionBarTitle);
+        txtActionBarSubTitle = actionBarView.findViewById(R.id.txtActionBarSubTitle);
+        txtCount = actionBarView.findViewById(R.id.txtCount);
         txtActionBarTitle.setText(getResources().getString(R.string.jewellery));
-        ((AppCompatActivity) getActivity()).getSupportActionBar().setCustomView(view1);
+        ((AppCompatActivity) getActivity()).getSupportActionBar().setCustomView(actionBarView);
 
     }
     /**

@@ -85,7 +85,7 @@ public class WatchListJewelryFragment extends Fragment {
     public static double Cts = 0.0, Disc = 0.0, Price = 0.0, Amt = 0.0;
     public static Float totalAvgPricePerCts = 0.0f;
     public static int Pcs = 0;
-    View view1;
+    View actionBarView;
     private View rootView;
     private RecyclerView rvJewellery, rvDiamond;
     private RelativeLayout noDataFound;
@@ -149,7 +149,7 @@ public class WatchListJewelryFragment extends Fragment {
             utils = new Utils();
         }
         initView();
-        setActionBar1();
+        setActionBar();
         return rootView;
     }
 
@@ -221,13 +221,13 @@ public class WatchListJewelryFragment extends Fragment {
      * Requires the host to be an AppCompatActivity with a support action bar. The cast fails
      * otherwise.
      */
-    private void setActionBar1() {
+    private void setActionBar() {
         ((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayShowCustomEnabled(true);
-        view1 = LayoutInflater.from(getActivity()).inflate(R.layout.actionbar_fragment, null);
-        txtActionBarTitle = view1.findViewById(R.id.txtActionBarTitle);
+        actionBarView = LayoutInflater.from(getActivity()).inflate(R.layout.actionbar_fragment, null);
+        txtActionBarTitle = actionBarView.findViewById(R.id.txtActionBarTitle);
         txtActionBarTitle.setText(getResources().getString(R.string.watchList));
-        txtActionBarSubTitle = view1.findViewById(R.id.txtActionBarSubTitle);
-        ((AppCompatActivity) getActivity()).getSupportActionBar().setCustomView(view1);
+        txtActionBarSubTitle = actionBarView.findViewById(R.id.txtActionBarSubTitle);
+        ((AppCompatActivity) getActivity()).getSupportActionBar().setCustomView(actionBarView);
     }
 
 
