@@ -2023,10 +2023,10 @@ public class DiamondDetailActivity extends AppCompatActivity {
                     // Alpha is only ever raised here, never lowered, so the layout's initial alpha
                     // marks missing media.
                     if (!strImgUrl.isEmpty()) {
-                        ivImages.setAlpha((float) 1.0);
+                        ivImages.setAlpha(1f);
                     }
                     if (!strVideoUrl.isEmpty()) {
-                        ivVideo.setAlpha((float) 1.0);
+                        ivVideo.setAlpha(1f);
                     }
 
                     // For fancy colours, the colour value moves to the fancy-colour row and the

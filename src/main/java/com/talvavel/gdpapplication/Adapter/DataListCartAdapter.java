@@ -25,7 +25,6 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.talvavel.gdpapplication.Activity.AppApplication;
 import com.talvavel.gdpapplication.Activity.DiamondDetailActivity;
 import com.talvavel.gdpapplication.Activity.WebViewActivity;
@@ -146,12 +145,12 @@ public class DataListCartAdapter extends RecyclerView.Adapter<DataListCartAdapte
         } else {
             holder.ivStoneStatus.setImageResource(0);
         }
-        ((RequestBuilder) Glide.with(activity).load(arrItem.getStoneImgUrl()).placeholder(R.drawable.ic_diamond_placeholder_new))
+        Glide.with(activity).load(arrItem.getStoneImgUrl()).placeholder(R.drawable.ic_diamond_placeholder_new)
                 .error(Uri.parse(appApplication.commonDataLink + appApplication.shape +
                         arrItem.getShape() + "_active" + ".png"))
                 .into(holder.ivNoImg);
 
-        ((RequestBuilder) Glide.with(activity).load(arrItem.getStoneImgUrl()).placeholder(R.drawable.ic_diamond_placeholder_new))
+        Glide.with(activity).load(arrItem.getStoneImgUrl()).placeholder(R.drawable.ic_diamond_placeholder_new)
                 .error(Uri.parse(appApplication.commonDataLink + appApplication.shape +
                         arrItem.getShape() + "_active" + ".png"))
                 .into(holder.ivNoImgNew);
@@ -323,8 +322,8 @@ public class DataListCartAdapter extends RecyclerView.Adapter<DataListCartAdapte
             holder.txtCostDisc.setVisibility(View.GONE);
         }
 
-        ((RequestBuilder) ((RequestBuilder) Glide.with(activity).load(Uri.parse(appApplication.commonDataLink + appApplication.location + arrItem.getLocation() +
-                ".png")).placeholder(R.drawable.ic_diamond_placeholder_new)).error(R.drawable.ic_diamond_placeholder_new)).into(holder.ivLocation);
+        Glide.with(activity).load(Uri.parse(appApplication.commonDataLink + appApplication.location + arrItem.getLocation() +
+                ".png")).placeholder(R.drawable.ic_diamond_placeholder_new).error(R.drawable.ic_diamond_placeholder_new).into(holder.ivLocation);
 
         // Unlike the icon above, every status other than AVAILABLE and ONHOLD, including unknown
         // ones, shows as M in red.

@@ -233,7 +233,7 @@ public class DashboardFragment extends Fragment {
                 if (editable.length() > 0) {
                     ivSmartSearch.setAlpha(1.0f);
                 } else {
-                    ivSmartSearch.setAlpha((float) 0.1);
+                    ivSmartSearch.setAlpha(0.1f);
 
                 }
 
