@@ -489,17 +489,17 @@ public class ResultListAdapter extends RecyclerView.Adapter<ResultListAdapter.Re
                         Log.e("TAG", "onYesNoClickInterface: " + navigationType);
                         if (navigationType.equals(AppEnum.NavigationType.SEARCH_RESULT)) {
 
-                            callAddRemoveDataAPI(navigationType, arrItem.getStock_ID());
+                            callAddToWatchListAPI(navigationType, arrItem.getStock_ID());
                         }
 
                         if (navigationType.equals(AppEnum.NavigationType.WATCH_LIST)) {
 
-                            callAddRemoveDataAPIR(navigationType, arrItem.getStock_ID());
+                            callRemoveFromWatchListAPI(navigationType, arrItem.getStock_ID());
                         }
 
                         if (navigationType.equals(AppEnum.NavigationType.SEARCH_RESULT_HOME)) {
                             Log.e("TAG", "onYesNoClickInterface: " + 10);
-                            callAddRemoveDataAPI(navigationType, arrItem.getStock_ID());
+                            callAddToWatchListAPI(navigationType, arrItem.getStock_ID());
                         }
                     }
                 });
@@ -608,7 +608,7 @@ public class ResultListAdapter extends RecyclerView.Adapter<ResultListAdapter.Re
      * Adds the stock to the watch list. The API key is read from the "ApiKEYShared" preferences
      * and is empty if not stored. Only the success message is shown.
      */
-    private void callAddRemoveDataAPI(AppEnum.NavigationType
+    private void callAddToWatchListAPI(AppEnum.NavigationType
                                               navigationType, String stockIds) {
         RequestModel requestModel = new RequestModel();
         requestModel.setCustomerId(utils.getUserID(activity));
@@ -634,7 +634,7 @@ public class ResultListAdapter extends RecyclerView.Adapter<ResultListAdapter.Re
     /**
      * The same request, removing the stock from the watch list.
      */
-    private void callAddRemoveDataAPIR(AppEnum.NavigationType
+    private void callRemoveFromWatchListAPI(AppEnum.NavigationType
                                                navigationType, String stockIds) {
         RequestModel requestModel = new RequestModel();
         requestModel.setCustomerId(utils.getUserID(activity));

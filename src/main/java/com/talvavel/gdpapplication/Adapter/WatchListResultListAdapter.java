@@ -395,10 +395,10 @@ public class WatchListResultListAdapter extends RecyclerView.Adapter<WatchListRe
                 // hands removal to the host through anInterface, passing the bound position.
                 if (navigationType.equals(AppEnum.NavigationType.SEARCH_RESULT)) {
                     Log.e("TAG", "onYesNoClickInterface: 3");
-                    callAddRemoveDataAPI(arrItem.getStock_ID());
+                    callAddToWatchListAPI(arrItem.getStock_ID());
                 } else if (navigationType.equals(AppEnum.NavigationType.SEARCH_RESULT_HOME)) {
                     Log.e("TAG", "onYesNoClickInterface: 10");
-                    callAddRemoveDataAPI(arrItem.getStock_ID());
+                    callAddToWatchListAPI(arrItem.getStock_ID());
                 }
                 if (navigationType.equals(AppEnum.NavigationType.WATCH_LIST)) {
                     Log.e("TAG", "onYesNoClickInterface: 4");
@@ -485,7 +485,7 @@ public class WatchListResultListAdapter extends RecyclerView.Adapter<WatchListRe
      * Adds the given stock IDs to the watch list; on success the server's message is shown as a
      * toast.
      */
-    private void callAddRemoveDataAPI(String stockIds) {
+    private void callAddToWatchListAPI(String stockIds) {
         RequestModel requestModel = new RequestModel();
         requestModel.setCustomerId(utils.getUserID(activity));
         requestModel.setStockIDs(stockIds);
@@ -508,7 +508,7 @@ public class WatchListResultListAdapter extends RecyclerView.Adapter<WatchListRe
         });
     }
 
-    private void callAddRemoveDataAPIR(AppEnum.NavigationType navigationType, String stockIds) {
+    private void callRemoveFromWatchListAPI(AppEnum.NavigationType navigationType, String stockIds) {
         RequestModel requestModel = new RequestModel();
         requestModel.setCustomerId(utils.getUserID(activity));
         requestModel.setStockIDs(stockIds);

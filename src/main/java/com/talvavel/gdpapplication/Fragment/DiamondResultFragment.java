@@ -2044,19 +2044,19 @@ public class DiamondResultFragment extends Fragment implements AppInterface.OnLo
                                 @Override
                                 public void onYesNoClickInterface() {
                                     if (navigationType.equals(AppEnum.NavigationType.SEARCH_ITEM)) {
-                                        callAddRemoveDataAPI(responseModel.getStock_ID());
+                                        callAddToWatchListAPI(responseModel.getStock_ID());
                                         Log.e("TAG", "onYesNoClickInterface: 1");
                                     }
                                     if (navigationType.equals(AppEnum.NavigationType.SEARCH_RESULT)) {
-                                        callAddRemoveDataAPI(responseModel.getStock_ID());
+                                        callAddToWatchListAPI(responseModel.getStock_ID());
                                         Log.e("TAG", "onYesNoClickInterface: 1");
                                     }
                                     if (navigationType.equals(AppEnum.NavigationType.SEARCH_RESULT_HOME)) {
-                                        callAddRemoveDataAPI(responseModel.getStock_ID());
+                                        callAddToWatchListAPI(responseModel.getStock_ID());
                                         Log.e("TAG", "onYesNoClickInterface: 3");
                                     }
                                     if (navigationType.equals(AppEnum.NavigationType.WATCH_LIST)) {
-                                        callAddRemoveDataAPIR(responseModel.getStock_ID());
+                                        callRemoveFromWatchListAPI(responseModel.getStock_ID());
                                         Log.e("TAG", "onYesNoClickInterface: 2");
                                     }
 
@@ -2696,7 +2696,7 @@ public class DiamondResultFragment extends Fragment implements AppInterface.OnLo
     /**
      * Adds one stone to the watch list. The local requestModel leaves the shared field untouched.
      */
-    private void callAddRemoveDataAPI(String id) {
+    private void callAddToWatchListAPI(String id) {
         RequestModel requestModel;
         requestModel = new RequestModel();
         requestModel.setCustomerId(utils.getUserID(requireActivity()));
@@ -2722,7 +2722,7 @@ public class DiamondResultFragment extends Fragment implements AppInterface.OnLo
      * Removes one stone from the watch list. The list reloads only when not_load_first is false;
      * the notification count is refreshed either way.
      */
-    private void callAddRemoveDataAPIR(String id) {
+    private void callRemoveFromWatchListAPI(String id) {
         RequestModel requestModel;
         requestModel = new RequestModel();
         requestModel.setCustomerId(utils.getUserID(requireActivity()));

@@ -190,7 +190,7 @@ public class WatchListJewelryFragment extends Fragment {
                         }
                         if (!StockIdsDiamond.isEmpty()) {
                             lytMultiSelectView.setVisibility(View.GONE);
-                            callAddRemoveDataAPIR();
+                            callRemoveFromWatchListAPI();
                         }
                     }
                 });
@@ -357,7 +357,7 @@ public class WatchListJewelryFragment extends Fragment {
                             new YesNoDialog(requireActivity(), getString(R.string.msgRemoveWatchList), new AppInterface.OnYesNoClickInterface() {
                                 @Override
                                 public void onYesNoClickInterface() {
-                                    callAddRemoveDataAPIR(String.valueOf(data.getStockID()));
+                                    callRemoveFromWatchListAPI(String.valueOf(data.getStockID()));
                                 }
                             });
                         }
@@ -448,7 +448,7 @@ public class WatchListJewelryFragment extends Fragment {
      * Removes a single stone picked from its row, then reloads the stone list. The multi-select
      * selection is left alone.
      */
-    private void callAddRemoveDataAPIR(String sid) {
+    private void callRemoveFromWatchListAPI(String sid) {
         RequestModel requestModel = new RequestModel();
         requestModel.setCustomerId(utils.getUserID(requireActivity()));
         requestModel.setStockIDs(sid);
@@ -615,7 +615,7 @@ public class WatchListJewelryFragment extends Fragment {
      * Removes all selected stones. It reloads the list, then clears the stone selection. Like the
      * jewellery version, the clear runs before the reload returns.
      */
-    private void callAddRemoveDataAPIR() {
+    private void callRemoveFromWatchListAPI() {
         RequestModel requestModel = new RequestModel();
         requestModel.setCustomerId(utils.getUserID(requireActivity()));
         requestModel.setStockIDs(StockIdsDiamond);
