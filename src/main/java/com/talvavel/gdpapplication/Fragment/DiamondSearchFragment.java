@@ -279,8 +279,6 @@ public class DiamondSearchFragment extends Fragment {
         new AppServiceObjectAsync(getActivity(), requestModel, AppEnum.ServiceCallType.STOCK_SEARCH_DIAMONDS, true, new AppInterface.OnApiResponseObjectData() {
             @Override
             public void onApiResponseObjectData(ResponseObjectModel responseObjectModel) {
-                if (utils == null) utils = new Utils();
-                if (appApplication == null) appApplication = (AppApplication) getActivity().getApplication();
                 arrShapeList = responseObjectModel.getResult().getShapeList();
                 arrColorList = responseObjectModel.getResult().getColorList();
                 arrFCIntensityList = responseObjectModel.getResult().getFCintenseList();
@@ -1930,8 +1928,8 @@ public class DiamondSearchFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        // onPause drops utils and appApplication, so they are rebuilt here before the notification
-        // count request uses them.
+        // utils and appApplication are kept across a pause and dropped in onDestroy; they are made
+        // sure of here before the notification count request uses them.
         if (utils == null) {
             utils = new Utils();
         }
@@ -1944,8 +1942,6 @@ public class DiamondSearchFragment extends Fragment {
     @Override
     public void onPause() {
         super.onPause();
-        utils = null;
-        appApplication = null;
     }
 
     private void initView(View rootView) {
@@ -2658,8 +2654,6 @@ public class DiamondSearchFragment extends Fragment {
         new AppServiceObjectAsync(getActivity(), requestModel, AppEnum.ServiceCallType.ADD_SAVE_SEARCH, true, new AppInterface.OnApiResponseObjectData() {
             @Override
             public void onApiResponseObjectData(ResponseObjectModel responseObjectModel) {
-                if (utils == null) utils = new Utils();
-                if (appApplication == null) appApplication = (AppApplication) getActivity().getApplication();
                 // SearchName is cleared before dataModel runs again, so the kept request carries
                 // no search name.
                 SearchName = "";
