@@ -352,6 +352,14 @@ public class JewelleryTest extends AppTestBase {
         confirm(str(detail, R.string.msgCart));
         expectToast("1 item(s) added to cart successfully");
         waitUntil("cart", () -> currentFragment(detail) instanceof DiamondCartFragment);
+        // a detail opened from this cart closes on back and leaves the cart in place
+        View cart = currentFragment(detail).getView();
+        waitUntil("cart jewellery", () -> rows(cart, R.id.rvJewellery) > 0);
+        tap(row(cart, R.id.rvJewellery, "JW-R-002").findViewById(R.id.loutMain));
+        JewellaryDetailActivity fromCart = openDetail(detail);
+        fromCart.onBackPressed();
+        assertTrue(fromCart.isFinishing());
+        assertTrue(currentFragment(detail) instanceof DiamondCartFragment);
         detail.onBackPressed();
         settle();
         assertNull(JewellaryDetailActivity.fragmentManager);
@@ -361,6 +369,15 @@ public class JewelleryTest extends AppTestBase {
         assertFalse(held.findViewById(R.id.tvStatus).isShown());
         click(held, R.id.btnAddToCart);
         expectToast("This Jewellry is On Hold");
+
+        // with the server gone the detail never loads, and the cart buttons then do nothing
+        tap(row(listRoot(list), R.id.rvJewellery, "JW-R-001"));
+        server.stop();
+        JewellaryDetailActivity unloaded = follow(list, JewellaryDetailActivity.class);
+        settle();
+        click(unloaded, R.id.btnAddToCart);
+        click(unloaded, R.id.btnBuyNow);
+        assertEquals("This Jewellry is On Hold", lastToast());
     }
 
     @Test

@@ -90,8 +90,8 @@ public class JewellaryDetailActivity extends AppCompatActivity {
     private ArrayList<ImageAndVideoModelItem> arrProductImageList = new ArrayList<>();
     /**
      * Stays null until the detail response arrives with a non-null JewelleryDetail. Every
-     * stock-status check in the click handlers reads it, so those handlers assume the detail load
-     * has already finished.
+     * stock-status check in the click handlers reads it, so those handlers do nothing until the
+     * detail load has finished.
      */
     private JewelleryDetail tempJewelleryDetailResponse;
     AndExoPlayerView andExoPlayerView;
@@ -129,9 +129,9 @@ public class JewellaryDetailActivity extends AppCompatActivity {
     private LinearLayout lytWatchList;
     private LinearLayout lytShare;
     /**
-     * These are static, so they are shared by every instance of this activity and outlive it. They
-     * are set only after a successful Buy Now, and onBackPressed treats a non-null fragmentManager
-     * as the sign that the cart fragment is on top.
+     * These are static, so they are shared by every instance of this activity. They are set only
+     * after a successful Buy Now and cleared when that instance is destroyed, and onBackPressed
+     * treats its own fragmentManager here as the sign that the cart fragment is on top.
      */
     public static FragmentManager fragmentManager;
     public static FragmentTransaction fragmentTransaction;
@@ -260,7 +260,8 @@ public class JewellaryDetailActivity extends AppCompatActivity {
         btnAddToCart.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Add product to cart
+                // Add product to cart, once the detail has loaded
+                if (tempJewelleryDetailResponse == null) return;
                     if (tempJewelleryDetailResponse.getStockStatus().equals("Available"))
                     {
                         if (navigationType == AppEnum.NavigationType.MY_CART)
@@ -290,6 +291,7 @@ public class JewellaryDetailActivity extends AppCompatActivity {
                 // Buy Now asks for confirmation before checking stock status. The add-to-cart
                 // button does it the other way round, checking status first and showing the dialog
                 // only when the item is available.
+                if (tempJewelleryDetailResponse == null) return;
                 new YesNoDialog(JewellaryDetailActivity.this, getString(R.string.msgCart), new AppInterface.OnYesNoClickInterface() {
                     @Override
                     public void onYesNoClickInterface() {
@@ -318,6 +320,7 @@ public class JewellaryDetailActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 //Add product to cart
+                if (tempJewelleryDetailResponse == null) return;
                 if (tempJewelleryDetailResponse.getStockStatus().equals("Available")) {
                     JewelleryAddToCartApiCall(false);
                 } else {
@@ -365,6 +368,7 @@ public class JewellaryDetailActivity extends AppCompatActivity {
 
 
         loutBuyBow.setOnClickListener(view -> {
+            if (tempJewelleryDetailResponse == null) return;
             if (tempJewelleryDetailResponse.getStockStatus().equals("Available")) {
                 JewelleryAddToCartApiCall(false);
             } else {
@@ -411,12 +415,24 @@ public class JewellaryDetailActivity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         // The first back press after Buy Now removes the cart fragment and clears the manager. The
-        // next back press then falls through and closes the activity as usual.
-        if (fragmentManager != null) {
+        // next back press then falls through and closes the activity as usual. Another instance,
+        // such as a detail opened from that cart, closes as usual too.
+        if (fragmentManager != null && fragmentManager == getSupportFragmentManager()) {
             fragmentManager.beginTransaction().remove(fragment).commit();
             fragmentManager = null;
         } else
             super.onBackPressed();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The statics are let go with the instance that set them.
+        if (fragmentManager == getSupportFragmentManager()) {
+            fragmentManager = null;
+            fragmentTransaction = null;
+            fragment = null;
+        }
     }
 
     //Jewellery Detail API
@@ -435,7 +451,10 @@ public class JewellaryDetailActivity extends AppCompatActivity {
         call.enqueue(new Callback<JewelleryDetailResponse>() {
             @Override
             public void onResponse(Call<JewelleryDetailResponse> call, Response<JewelleryDetailResponse> response) {
-                // The dialog is dismissed before any checks, so every response path closes it.
+                // A screen already destroyed, for example by a rotation, took its dialog with it
+                // and is not filled. Otherwise the dialog is dismissed before any other check, so
+                // every response path closes it.
+                if (isDestroyed()) return;
                 progressDialog.dismiss();
                 if (response.isSuccessful()) {
                     Log.e("JewellaryDetailActivity", "onResponse: " + "success");
@@ -678,8 +697,9 @@ public class JewellaryDetailActivity extends AppCompatActivity {
             @Override
             public void onResponse(Call<AddToWatchListJewellryResponse> call, Response<AddToWatchListJewellryResponse> response) {
                 progressDialog.dismiss();
-                // Assumes the response body is non-null. The heart turns gray after any response,
+                // An error status has no body and changes nothing. Otherwise the heart turns gray,
                 // whatever message comes back.
+                if (response.body() == null) return;
                 Toast.makeText(JewellaryDetailActivity.this, response.body().getMessage(), Toast.LENGTH_SHORT).show();
                 btnFev.setImageResource(R.drawable.ic_heart_gray);
             }
@@ -712,6 +732,7 @@ public class JewellaryDetailActivity extends AppCompatActivity {
             public void onResponse(Call<AddToWatchListJewellryResponse> call, Response<AddToWatchListJewellryResponse> response) {
                 progressDialog.dismiss();
                 // The heart icon is not changed here; only the server message is shown.
+                if (response.body() == null) return;
                 Toast.makeText(JewellaryDetailActivity.this, response.body().getMessage(), Toast.LENGTH_SHORT).show();
             }
 
