@@ -164,6 +164,17 @@ public class JewelleryTest extends AppTestBase {
         assertEquals(1, rows(listRoot(list), R.id.rvJewellery));
         assertTrue(visibleTexts(listRoot(list)).contains("JW-R-002"));
         assertEquals(" (1)", text(list.getSupportActionBar().getCustomView(), R.id.txtActionBarSubTitle));
+
+        // another category drops the sub-type picked under the first
+        tap(row(root, R.id.listCategory, "NECKLACE").findViewById(R.id.txtData));
+        RequestMasterList necklaces = ((AppApplication) search(nav, root).getApplication()).requestMasterList;
+        assertEquals("2", necklaces.getType_ID());
+        assertNull(necklaces.getSub_Type_ID());
+
+        // a lone dot is no price, and no search is sent
+        ((TextView) root.findViewById(R.id.edtPriceFrom)).setText(".");
+        click(root, R.id.lvSearch);
+        assertNull(shadowOf(nav).getNextStartedActivity());
     }
 
     @Test

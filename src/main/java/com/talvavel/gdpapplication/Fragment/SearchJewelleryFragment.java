@@ -309,8 +309,10 @@ public class SearchJewelleryFragment extends Fragment {
         apiService.getJewelleryTypeList(Constant.ALL_API_KEY).enqueue(new Callback<JewelleryTypeResponse>() {
             @Override
             public void onResponse(Call<JewelleryTypeResponse> call, Response<JewelleryTypeResponse> response) {
-                // Dismissed first so the dialog closes before the list work below runs.
+                // Dismissed first so the dialog closes before the list work below runs. A screen
+                // left meanwhile is not filled.
                 progressDialog.dismiss();
+                if (!isAdded()) return;
                 // Appends to the existing list; a repeat call on the same instance would show
                 // every type twice.
                 if (response.body() != null) arrJewelleryTypeList.addAll(response.body().getResult());
@@ -323,6 +325,8 @@ public class SearchJewelleryFragment extends Fragment {
                         @Override
                         public void onRawClick(String categoryId) {
                             CATEGORY = categoryId;
+                            // A sub-type picked under another category does not carry over.
+                            SUB_CATEGORY = null;
                             Log.e("SearchJewelleryFragment", "onRawClick: " + categoryId);
                             lySubCategory.setVisibility(View.VISIBLE);
                             for (int i = 0; i < arrJewelleryTypeList.size(); i++) {
@@ -381,6 +385,7 @@ public class SearchJewelleryFragment extends Fragment {
             @Override
             public void onResponse(Call<JewelleryNameWiseResponse> call, Response<JewelleryNameWiseResponse> response) {
                 progressDialog.dismiss();
+                if (!isAdded()) return;
                 if (response.body() != null) arrShapeList.addAll(response.body().getResult().getMasterList());
 
                 if (Utils.checkJewelleryShapeArrayEmptyAndNull(arrShapeList)) {
@@ -423,6 +428,7 @@ public class SearchJewelleryFragment extends Fragment {
             @Override
             public void onResponse(Call<MetalResponse> call, Response<MetalResponse> response) {
                 progressDialog.dismiss();
+                if (!isAdded()) return;
                 if (response.body() != null) arrMetalList.addAll(response.body().getResult());
                 Log.e("TAG", "onResponse: " + new Gson().toJson(arrMetalList));
                 if (arrMetalList.size() > 0) {
@@ -522,30 +528,36 @@ public class SearchJewelleryFragment extends Fragment {
         }
         // Price and weight bounds come only from these text boxes; the sliders are not read here.
         // An empty box leaves that bound unset on the request. Non-empty text has to parse as a
-        // decimal, or Double.valueOf throws NumberFormatException.
-        if (!edtPriceFrom.getText().toString().equals("")) {
-            requestMasterList.setPriceF(Double.valueOf(edtPriceFrom.getText().toString()));
-        }
-        if (!edtPriceTo.getText().toString().equals("")) {
-            requestMasterList.setPriceT(Double.valueOf(edtPriceTo.getText().toString()));
-        }
-        if (!edtGoldFrom.getText().toString().equals("")) {
-            requestMasterList.setWeightF(Double.valueOf(edtGoldFrom.getText().toString()));
-        }
-        if (!edtGoldTo.getText().toString().equals("")) {
-            requestMasterList.setWeightT(Double.valueOf(edtGoldTo.getText().toString()));
-        }
-        if (!edtDiamondFrom.getText().toString().equals("")) {
-            requestMasterList.setDiamondWeightF(Double.valueOf(edtDiamondFrom.getText().toString()));
-        }
-        if (!edtDiamondTo.getText().toString().equals("")) {
-            requestMasterList.setDiamondWeightT(Double.valueOf(edtDiamondTo.getText().toString()));
-        }
-        if (!edtDiamondDetailFrom.getText().toString().equals("")) {
-            requestMasterList.setDiamondDetailWeightF(Double.valueOf(edtDiamondDetailFrom.getText().toString()));
-        }
-        if (!edtDiamondDetailTo.getText().toString().equals("")) {
-            requestMasterList.setDiamondDetailWeightT(Double.valueOf(edtDiamondDetailTo.getText().toString()));
+        // decimal, or Double.valueOf throws NumberFormatException and nothing is sent.
+        try {
+            if (!edtPriceFrom.getText().toString().equals("")) {
+                requestMasterList.setPriceF(Double.valueOf(edtPriceFrom.getText().toString()));
+            }
+            if (!edtPriceTo.getText().toString().equals("")) {
+                requestMasterList.setPriceT(Double.valueOf(edtPriceTo.getText().toString()));
+            }
+            if (!edtGoldFrom.getText().toString().equals("")) {
+                requestMasterList.setWeightF(Double.valueOf(edtGoldFrom.getText().toString()));
+            }
+            if (!edtGoldTo.getText().toString().equals("")) {
+                requestMasterList.setWeightT(Double.valueOf(edtGoldTo.getText().toString()));
+            }
+            if (!edtDiamondFrom.getText().toString().equals("")) {
+                requestMasterList.setDiamondWeightF(Double.valueOf(edtDiamondFrom.getText().toString()));
+            }
+            if (!edtDiamondTo.getText().toString().equals("")) {
+                requestMasterList.setDiamondWeightT(Double.valueOf(edtDiamondTo.getText().toString()));
+            }
+            if (!edtDiamondDetailFrom.getText().toString().equals("")) {
+                requestMasterList.setDiamondDetailWeightF(Double.valueOf(edtDiamondDetailFrom.getText().toString()));
+            }
+            if (!edtDiamondDetailTo.getText().toString().equals("")) {
+                requestMasterList.setDiamondDetailWeightT(Double.valueOf(edtDiamondDetailTo.getText().toString()));
+            }
+        } catch (NumberFormatException e) {
+            // A box holding no number, such as a lone ".", sends no search.
+            e.printStackTrace();
+            return;
         }
 
 
