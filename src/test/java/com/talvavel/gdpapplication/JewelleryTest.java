@@ -465,6 +465,39 @@ public class JewelleryTest extends AppTestBase {
     }
 
     @Test
+    public void watchListReloadsKeepTheOtherListsSelectionAndTotals() {
+        NavigationActivity nav = loginAsCustomer();
+        View root = openWatchList(nav);
+        // jewellery into the cart leaves the stone totals standing
+        tap(row(root, R.id.rvJewellery, "JW-R-002").findViewById(R.id.checkBoxSelectItem));
+        click(root, R.id.btnSideAddToCart);
+        confirm(str(nav, R.string.msgCart));
+        expectToast("1 item(s) added to cart successfully");
+        assertEquals("2", text(root, R.id.txtTotalPcs));
+        assertEquals("25127.20", text(root, R.id.txtTotalAmount));
+
+        // the stone list emptying keeps the ticked jewellery for the side actions
+        tap(row(root, R.id.rvJewellery, "JW-R-002").findViewById(R.id.checkBoxSelectItem));
+        tap(row(root, R.id.rvDiamond, "GDP1004").findViewById(R.id.imgFav));
+        confirm(str(nav, R.string.msgRemoveWatchList));
+        waitUntil("stones reloaded", () -> rows(root, R.id.rvDiamond) == 1);
+        tap(row(root, R.id.rvDiamond, "GDP1008").findViewById(R.id.imgFav));
+        confirm(str(nav, R.string.msgRemoveWatchList));
+        waitUntil("no stones", () -> !root.findViewById(R.id.rvDiamond).isShown());
+        click(root, R.id.btnSideAddToCart);
+        confirm(str(nav, R.string.msgCart));
+        expectToast("Selected item(s) are already in your cart or not available");
+
+        // removing the last jewellery leaves both lists empty
+        click(root, R.id.btnSideAddToWatchList);
+        confirm(str(nav, R.string.msgRemoveWatchList));
+        expectToast("Removed from watchlist successfully");
+        waitUntil("no jewellery", () -> !root.findViewById(R.id.rvJewellery).isShown());
+        assertTrue(root.findViewById(R.id.noDataFound).isShown());
+        assertEquals("0", text(root, R.id.txtTotalPcs));
+    }
+
+    @Test
     public void detailFromWatchListRemovesTheItem() {
         NavigationActivity nav = loginAsCustomer();
         View root = openWatchList(nav);

@@ -244,9 +244,12 @@ public class WatchListJewelryFragment extends Fragment {
         call.enqueue(new Callback<GetWatchListJewellryResponse>() {
             @Override
             public void onResponse(Call<GetWatchListJewellryResponse> call, Response<GetWatchListJewellryResponse> response) {
+                // A screen left meanwhile, or an error status with no body, changes nothing.
+                if (!isAdded()) return;
                 utils.dismissProgressDialog(requireActivity());
+                if (response.body() == null) return;
 
-                // When the result is empty, arrJewelryItem is not cleared, so any items from an
+                // When the result is empty, arrJewelryItem is cleared too, so no items from an
                 // earlier load stay in it.
                 if (response.body().getResult().size() > 0) {
                     arrJewelryItem.clear();
@@ -309,6 +312,7 @@ public class WatchListJewelryFragment extends Fragment {
                         }
                     });
                 } else {
+                    arrJewelryItem.clear();
                     if (arrJewelryItem.isEmpty() && arrDiamondItem.isEmpty()) {
                         noDataFound.setVisibility(View.VISIBLE);
                     } else {
@@ -324,6 +328,7 @@ public class WatchListJewelryFragment extends Fragment {
                 // Log error here since request failed
                 Log.e("TAG", "onResponse:" + "---->>> onFailure " + t.getMessage());
                 call.cancel();
+                if (!isAdded()) return;
                 utils.dismissProgressDialog(requireActivity());
             }
         });
@@ -345,7 +350,9 @@ public class WatchListJewelryFragment extends Fragment {
         call.enqueue(new Callback<ResponseDiamondWatchList>() {
             @Override
             public void onResponse(Call<ResponseDiamondWatchList> call, Response<ResponseDiamondWatchList> response) {
+                if (!isAdded()) return;
                 utils.dismissProgressDialog(requireActivity());
+                if (response.body() == null) return;
                 Log.e("WatchListJewelryFragment", "onResponse: " + response.body().getResult().getRows().size());
                 if (response.body().getResult().getRows().size() > 0) {
                     arrDiamondItem.clear();
@@ -408,8 +415,9 @@ public class WatchListJewelryFragment extends Fragment {
                         }
                     });
                 } else {
-                    // No stones: the totals are zeroed and shown through String.valueOf, so they
-                    // read as "0" and "0.0" rather than going through Utils.df.
+                    // No stones: the list is emptied, and the totals are zeroed and shown through
+                    // String.valueOf, so they read as "0" and "0.0" rather than through Utils.df.
+                    arrDiamondItem.clear();
                     Pcs = 0;
                     Cts = 0.0;
                     Disc = 0.0;
@@ -417,7 +425,7 @@ public class WatchListJewelryFragment extends Fragment {
                     Amt = 0.0;
                     totalAvgPricePerCts = 0.0f;
                     calc = false;
-                    StockIds = "";
+                    StockIdsDiamond = "";
                     txtTotalPcs.setText(String.valueOf(Pcs));
                     txtTotalCts.setText(String.valueOf(Cts));
                     txtTotalDiscount.setText(String.valueOf(Disc));
@@ -439,6 +447,7 @@ public class WatchListJewelryFragment extends Fragment {
                 // Log error here since request failed
                 Log.e("TAG", "onResponse:" + "---->>> onFailure " + t.getMessage());
                 call.cancel();
+                if (!isAdded()) return;
                 utils.dismissProgressDialog(requireActivity());
             }
         });
@@ -492,7 +501,9 @@ public class WatchListJewelryFragment extends Fragment {
         call.enqueue(new Callback<AddToWatchListJewellryResponse>() {
             @Override
             public void onResponse(Call<AddToWatchListJewellryResponse> call, Response<AddToWatchListJewellryResponse> response) {
+                if (!isAdded()) return;
                 utils.dismissProgressDialog(requireActivity());
+                if (response.body() == null) return;
 
                 Toast.makeText(requireActivity(), response.body().getMessage(), Toast.LENGTH_SHORT).show();
                 getJewelryApiCall();
@@ -503,6 +514,7 @@ public class WatchListJewelryFragment extends Fragment {
                 // Log error here since request failed
                 Log.e("TAG", "onResponse:" + "---->>> onFailure " + t.getMessage());
                 call.cancel();
+                if (!isAdded()) return;
                 utils.dismissProgressDialog(requireActivity());
             }
         });
@@ -524,7 +536,9 @@ public class WatchListJewelryFragment extends Fragment {
         call.enqueue(new Callback<AddToWatchListJewellryResponse>() {
             @Override
             public void onResponse(Call<AddToWatchListJewellryResponse> call, Response<AddToWatchListJewellryResponse> response) {
+                if (!isAdded()) return;
                 utils.dismissProgressDialog(requireActivity());
+                if (response.body() == null) return;
                 Toast.makeText(requireActivity(), response.body().getMessage(), Toast.LENGTH_SHORT).show();
                 // The reload is asynchronous, so clearAdapterData runs before the new list
                 // arrives. The adapter is first redrawn with the old items and an empty selection.
@@ -537,6 +551,7 @@ public class WatchListJewelryFragment extends Fragment {
                 // Log error here since request failed
                 Log.e("TAG", "onResponse:" + "---->>> onFailure " + t.getMessage());
                 call.cancel();
+                if (!isAdded()) return;
                 utils.dismissProgressDialog(requireActivity());
             }
         });
@@ -561,6 +576,7 @@ public class WatchListJewelryFragment extends Fragment {
             public void onResponse(@NonNull Call<ResponseAddToCart> call,
                                    @NonNull Response<ResponseAddToCart> response) {
                 progressDialog.dismiss();
+                if (!isAdded()) return;
                 // A non-2xx response or a null body dismisses the dialog with no message.
                 if (response.isSuccessful()) {
                     Log.e("WatchListJewelryFragment", "onResponse: success");
@@ -755,8 +771,9 @@ public class WatchListJewelryFragment extends Fragment {
 
 
     /**
-     * Resets the jewellery selection and the shared stone totals. StockIds is emptied so the
-     * multi-select actions skip jewellery until a new selection is made.
+     * Resets the jewellery selection and works the stone totals out again from the stones still
+     * listed. StockIds is emptied so the multi-select actions skip jewellery until a new selection
+     * is made.
      */
     void clearAdapterData() {
         mapSelect.clear();
@@ -775,6 +792,7 @@ public class WatchListJewelryFragment extends Fragment {
         txtTotalDiscount.setText(String.valueOf(Disc));
         txtTotalPricePerCts.setText((String.valueOf(totalAvgPricePerCts)));
         txtTotalAmount.setText(String.valueOf(Amt));
+        stoneWholeCalculation();
 
         StockIds = "";
         if (getJewelryWatchListAdapter != null) {
