@@ -269,20 +269,13 @@ public class JewelleryListFragment extends Fragment {
 
     /**
      * Matches any item whose jewellery number contains the query as a substring. For example, "12"
-     * matches 112 and 1203. An empty query restores the full list.
+     * matches 112 and 1203. An empty query restores the full list. The adapter filters
+     * arrProductListList in place, so ticked positions index the list that copyData and
+     * getAvailableStockIdsFromSelectedMap read; ticks made under another query are dropped.
      */
     public void applyFilter(String query) {
-        if (query.isEmpty()) {
-            jewelleryShopAdapter.setData(arrProductListList);
-        } else {
-            ArrayList<MasterItem1> filteredList = new ArrayList<>();
-            for (MasterItem1 item : arrProductListList) {
-                if (String.valueOf(item.getJewelleryNo()).contains(query)) {
-                    filteredList.add(item);
-                }
-            }
-            jewelleryShopAdapter.setData(filteredList);
-        }
+        clearAdapterData();
+        jewelleryShopAdapter.filterByJewelleryNo(query);
     }
 
     @Override
@@ -417,11 +410,12 @@ public class JewelleryListFragment extends Fragment {
                         // items.
                         txtActionBarSubTitle.setText(" (" + response.body().getResult().size() + ")");
                         // Clearing first means each filter response replaces the previous results
-                        // instead of adding to them.
+                        // instead of adding to them. The ticks, kept by position, go with them.
                         arrProductListList.clear();
+                        mapSelect.clear();
                         arrProductListList.addAll(response.body().getResult());
-                        // A new adapter is built on every response but shares mapSelect, so ticks
-                        // held in the map carry over to the new adapter.
+                        // A new adapter is built on every response and shares mapSelect, which
+                        // starts empty for the new list.
                         jewelleryShopAdapter = new JewelleryShopAdapter(getActivity(), requireActivity(), arrProductListList, mapSelect, new AppInterface.OnSearchClickCheckInterface() {
                             @Override
                             public void onRawClick(String selectedStockIds) {
@@ -529,7 +523,9 @@ public class JewelleryListFragment extends Fragment {
             @Override
             public void onResponse(@NotNull Call<AddToWatchListJewellryResponse> call, @NotNull Response<AddToWatchListJewellryResponse> response) {
                 dialog.dismiss();
-                // The toast text is the message returned by the server.
+                // The toast text is the message returned by the server. A screen left meanwhile,
+                // or an error status with no body, shows nothing.
+                if (!isAdded() || response.body() == null) return;
                 Toast.makeText(requireActivity(), response.body().getMessage(), Toast.LENGTH_SHORT).show();
             }
 
@@ -591,6 +587,7 @@ public class JewelleryListFragment extends Fragment {
             @Override
             public void onResponse(@NotNull Call<AddToWatchListJewellryResponse> call, @NotNull Response<AddToWatchListJewellryResponse> response) {
                 dialog.dismiss();
+                if (!isAdded() || response.body() == null) return;
                 Toast.makeText(requireActivity(), response.body().getMessage(), Toast.LENGTH_SHORT).show();
                 clearAdapterData();
             }
@@ -624,6 +621,7 @@ public class JewelleryListFragment extends Fragment {
             @Override
             public void onResponse(Call<ResponseAddToCart> call, Response<ResponseAddToCart> response) {
                 dialog.dismiss();
+                if (!isAdded()) return;
                 if (response.isSuccessful()) {
                     Log.e("JewelleryListFragment", "onResponse: success");
                     clearAdapterData();
