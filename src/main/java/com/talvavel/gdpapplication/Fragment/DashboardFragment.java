@@ -639,7 +639,7 @@ public class DashboardFragment extends Fragment {
 
         RequestMasterList requestMasterList = new RequestMasterList();
         requestMasterList.setApiKey(Constant.ALL_API_KEY);
-        requestMasterList.setCust_ID(getId());
+        requestMasterList.setCust_ID(utils.getUserID(getActivity()));
         requestMasterList.setType_ID(typeID);
         requestMasterList.setSub_Type_ID("");
         requestMasterList.setMetal_ID("");
@@ -958,7 +958,7 @@ public class DashboardFragment extends Fragment {
 
     public void nextPageForTypeId(String typeID) {
         RequestMasterList requestMasterList = new RequestMasterList();
-        requestMasterList.setCust_ID(getId());
+        requestMasterList.setCust_ID(utils.getUserID(getActivity()));
         requestMasterList.setType_ID(typeID);
         requestMasterList.setSub_Type_ID("");
         requestMasterList.setMetal_ID("");
