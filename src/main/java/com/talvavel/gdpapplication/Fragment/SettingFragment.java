@@ -260,7 +260,9 @@ public class SettingFragment extends Fragment {
         new AppServiceIntAsync(requireActivity(), requestModel, AppEnum.ServiceCallType.LOGOUT, true, new AppInterface.OnApiResponseIntData() {
             @Override
             public void onApiResponseIntData(ResponseIntModel responseModel) {
-                // The app is logged out on any response, whatever its status field holds.
+                // The app is logged out on any response, whatever its status field holds, unless
+                // the screen was closed or rebuilt meanwhile.
+                if (!isAdded()) return;
                 utils.callLogoutApp(requireActivity());
             }
 
