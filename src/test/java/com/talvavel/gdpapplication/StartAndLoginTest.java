@@ -11,6 +11,8 @@ import com.talvavel.gdpapplication.Fragment.DashboardFragment;
 import com.talvavel.gdpapplication.Utility.Constant;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 public class StartAndLoginTest extends AppTestBase {
     @Test
@@ -20,6 +22,18 @@ public class StartAndLoginTest extends AppTestBase {
         typeInto(login, R.id.edtUsername, CUSTOMER_EMAIL);
         typeInto(login, R.id.edtPassword, CUSTOMER_PASSWORD);
         click(login, R.id.btnLogin);
+        NavigationActivity nav = follow(login, NavigationActivity.class);
+        waitUntil("dashboard", () -> currentFragment(nav) instanceof DashboardFragment);
+    }
+
+    @Test
+    public void loginAnsweredWhileTheScreenIsPausedStillReachesTheDashboard() {
+        ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class, startToLogin().getIntent()).setup();
+        LoginActivity login = controller.get();
+        typeInto(login, R.id.edtUsername, CUSTOMER_EMAIL);
+        typeInto(login, R.id.edtPassword, CUSTOMER_PASSWORD);
+        login.findViewById(R.id.btnLogin).performClick();
+        controller.pause();
         NavigationActivity nav = follow(login, NavigationActivity.class);
         waitUntil("dashboard", () -> currentFragment(nav) instanceof DashboardFragment);
     }

@@ -500,8 +500,8 @@ public class LoginActivity extends AppCompatActivity implements AppInterface.OnF
     @Override
     public void onPause() {
         super.onPause();
-        utils = null;
-        appApplication = null;
+        // utils and appApplication are kept, so a login answer that arrives while the screen is
+        // in the background can still use them. onDestroy clears them.
         if (helper != null) {
             helper.CancelFinger();
         }
