@@ -159,14 +159,19 @@ public class DiamondSearchResultTest extends AppTestBase {
         View form = searchForm(nav);
         tapRow(form.findViewById(R.id.listShape), 2, R.id.loutShapeRaw);
         waitForCount(form, 2);
+        // a To-only carat is saved as an upper bound
+        ((EditText) form.findViewById(R.id.edtSizeTo)).setText("1");
+        waitForCount(form, 1);
         click(form, R.id.loutBtnSavedUpdateSearch);
         Dialog dialog = dialogWith(R.id.edtSearchName);
         dialog.findViewById(R.id.btnDone).performClick();
         assertEquals(nav.getString(R.string.msgSaveSearchName), lastToast());
         ((EditText) dialog.findViewById(R.id.edtSearchName)).setText("Ovals");
         dialog.findViewById(R.id.btnDone).performClick();
-        resultScreen(follow(nav, NavigationActivity.class), 2);
-        assertTrue(api("get-saved-search-template-list", "{\"UserID\":1}").contains("\"SearchName\":\"Ovals\""));
+        resultScreen(follow(nav, NavigationActivity.class), 1);
+        String saved = api("get-saved-search-template-list", "{\"UserID\":1}");
+        assertTrue(saved.contains("\"SearchName\":\"Ovals\""));
+        assertTrue(saved.contains("\"CaratsizeIds\":\"-1\""));
     }
 
     @Test

@@ -2636,8 +2636,8 @@ public class DiamondSearchFragment extends Fragment {
 
     /**
      * Saves the current form under SearchName and then opens the results. The carat rules follow
-     * callSearchCountAPI, with two differences. A lone To value is sent without the "-" prefix.
-     * With all three size fields empty, CaratsizeIds keeps the value from the last request.
+     * callSearchCountAPI, with one difference: with all three size fields empty, CaratsizeIds
+     * keeps the value from the last request.
      */
     private void callSaveSearchApi(Dialog dialog, Activity activity) {
         if (!utils.isEmpty(utils.getEdtVal(edtSizeMulti))) {
@@ -2648,7 +2648,7 @@ public class DiamondSearchFragment extends Fragment {
         } else if (!utils.isEmpty(utils.getEdtVal(edtSizeFrom))) {
             CaratsizeIds = edtSizeFrom.getText().toString().trim();
         } else if (!utils.isEmpty(utils.getEdtVal(edtSizeTo))) {
-            CaratsizeIds = edtSizeTo.getText().toString().trim();
+            CaratsizeIds = "-" + edtSizeTo.getText().toString().trim();
         }
         requestModel = dataModel();
         new AppServiceObjectAsync(getActivity(), requestModel, AppEnum.ServiceCallType.ADD_SAVE_SEARCH, true, new AppInterface.OnApiResponseObjectData() {
