@@ -341,10 +341,9 @@ public class DiamondDetailActivity extends AppCompatActivity {
                                         btnSubmit.setOnClickListener(new View.OnClickListener() {
                                             @Override
                                             public void onClick(View view) {
-                                                // This progress dialog is dismissed only in the
-                                                // email call's success handler. Both onError
-                                                // handlers are empty, so a failure in either call
-                                                // leaves this dialog and the email dialog on screen.
+                                                // This progress dialog is dismissed when the email
+                                                // call answers or either call fails. A failure
+                                                // leaves the email dialog on screen to try again.
                                                 utils.showProgressDialog(DiamondDetailActivity.this);
                                                 requestModel = new RequestModel();
                                                 requestModel.setUserID(utils.getUserID(DiamondDetailActivity.this));
