@@ -71,6 +71,14 @@ public class DiamondDetailTest extends AppTestBase {
         PlayerView video = page(detail, AppEnum.DetailsType.VIDEO).findViewById(R.id.wvVideo);
         waitUntil("video page", () -> video.getPlayer() != null);
         assertEquals(media + "sample.mp4", video.getPlayer().getCurrentMediaItem().localConfiguration.uri.toString());
+        // the video plays only while its own tab is shown
+        assertFalse(video.getPlayer().getPlayWhenReady());
+        tabs.getTabAt(1).select();
+        settle();
+        assertTrue(video.getPlayer().getPlayWhenReady());
+        tabs.getTabAt(2).select();
+        settle();
+        assertFalse(video.getPlayer().getPlayWhenReady());
         WebView certificate = page(detail, AppEnum.DetailsType.CERTIFICATE).findViewById(R.id.wvCert);
         waitUntil("certificate page", () -> ("https://docs.google.com/gview?embedded=true&url=" + media + "certificate.pdf")
                 .equals(shadowOf(certificate).getLastLoadedUrl()));

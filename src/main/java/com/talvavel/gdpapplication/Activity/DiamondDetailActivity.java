@@ -2443,9 +2443,10 @@ public class DiamondDetailActivity extends AppCompatActivity {
 
                                             player.getPlaybackLooper();
                                             player.prepare();
-                                            player.play();
+                                            // Plays only while this page is the one shown.
+                                            player.setPlayWhenReady(getUserVisibleHint());
 
-                                            // Registered after play(). Before it runs, the
+                                            // Registered after prepare(). Before it runs, the
                                             // progress bar is already visible and the player view
                                             // hidden, which matches the IDLE and BUFFERING states.
                                             player.addListener(new Player.Listener() {
@@ -2610,6 +2611,28 @@ public class DiamondDetailActivity extends AppCompatActivity {
         @Override
         public void onResume() {
             super.onResume();
+            if (player != null && getUserVisibleHint()) {
+                player.play();
+            }
+        }
+
+        @Override
+        public void onPause() {
+            super.onPause();
+            if (player != null) {
+                player.pause();
+            }
+        }
+
+        /**
+         * The video plays while its page is shown and pauses when another page is.
+         */
+        @Override
+        public void setUserVisibleHint(boolean isVisibleToUser) {
+            super.setUserVisibleHint(isVisibleToUser);
+            if (player != null) {
+                player.setPlayWhenReady(isVisibleToUser);
+            }
         }
 
         @Override
