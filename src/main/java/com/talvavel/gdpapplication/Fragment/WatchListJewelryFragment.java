@@ -779,19 +779,8 @@ public class WatchListJewelryFragment extends Fragment {
         mapSelect.clear();
         selectedList.clear();
 
-        Pcs = 0;
-        Cts = 0;
-        Disc = 0;
-        Price = 0;
-        Amt = 0;
-        totalAvgPricePerCts = 0.0f;
         calc = false;
         StockIds = "";
-        txtTotalPcs.setText(String.valueOf(Pcs));
-        txtTotalCts.setText(String.valueOf(Cts));
-        txtTotalDiscount.setText(String.valueOf(Disc));
-        txtTotalPricePerCts.setText((String.valueOf(totalAvgPricePerCts)));
-        txtTotalAmount.setText(String.valueOf(Amt));
         stoneWholeCalculation();
 
         StockIds = "";
